@@ -17,7 +17,7 @@ import unnamed.ActivityCallbacks;
 import unnamed.AppContextHolder;
 import unnamed.AppLifecycleHub;
 import unnamed.ComponentInitializer;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogForest;
 import unnamed.LogTree;
 import unnamed.MultiDexInstaller;
@@ -36,7 +36,7 @@ public final class App extends Application {
         instance = this;
         super.onCreate();
         Context applicationContext = getApplicationContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         // Keeps the application-level context rather than the App object.
         AppContextHolder.appContext = applicationContext.getApplicationContext();
         ComponentInitializer.init(this);

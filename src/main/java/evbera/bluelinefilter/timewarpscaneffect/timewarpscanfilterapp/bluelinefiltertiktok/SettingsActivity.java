@@ -29,7 +29,7 @@ import unnamed.DelayedUpdater;
 import unnamed.FragmentHost;
 import unnamed.FragmentManagerCore;
 import unnamed.FragmentTransactor;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PathJoiner;
 import unnamed.PreferenceClickListener;
 import unnamed.PreferenceFragment;
@@ -91,7 +91,7 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The home id is the up arrow enabled in onCreate. It behaves like back.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
@@ -249,7 +249,7 @@ public final class SettingsActivity extends BaseActivity {
             if (preferenceFindPreference7 != null) {
                 String key = RecommendedApps.key;
                 Context contextH = preferenceFindPreference7.D;
-                KotlinIntrinsics.checkNotNullExpressionValue(contextH, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextH, "getContext(...)");
                 // z starts false, so this flag becomes true only when the consent status equals 3.
                 if (ConsentManager.Companion.getInstance(contextH).consent.getStatus() == 3) {
                     z = true;
