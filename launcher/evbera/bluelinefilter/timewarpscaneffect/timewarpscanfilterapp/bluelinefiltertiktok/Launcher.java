@@ -60,5 +60,6 @@ public class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started " + app.getClass().getName());
         host();
+        screenshot(start(new Intent(app, SettingsActivity.class)).get(), "settings");
     }
 }

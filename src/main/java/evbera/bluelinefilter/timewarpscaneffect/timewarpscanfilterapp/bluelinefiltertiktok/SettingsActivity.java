@@ -137,11 +137,11 @@ public final class SettingsActivity extends BaseActivity {
         public final void onCreatePreferences(String str) {
             ArrayList arrayList;
 
-            Prefs.Companion.getClass();
+            Prefs.INSTANCE.getClass();
             PreferenceManagerCore preferenceManagerCore = this.preferenceManager;
-            String str2 = Prefs.PREFERENCES_NAME;
+            String str2 = Prefs.prefsName;
             // Clearing the cached SharedPreferences makes the next access open the file named by
-            // Prefs.PREFERENCES_NAME.
+            // Prefs.prefsName.
             preferenceManagerCore.sharedPreferencesName = str2;
             boolean z = false;
             preferenceManagerCore.sharedPreferences = null;

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+/** Stand-in for androidx's FragmentManager: the activity's fragments, moved with its lifecycle and re-created after recreation. */
+public final class FragmentManagerCore {
+    public final ArrayList<PreferenceFragment> fragments = new ArrayList<>();
+    private final Activity activity;
+    private int state = LifecycleRegistry.INITIALIZED;
+
+    public FragmentManagerCore(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Puts fragment alone into the container: the fragments there before are destroyed. */
+    void replace(int containerId, PreferenceFragment fragment) {
+        for (PreferenceFragment old : new ArrayList<>(fragments)) {
+            if (old.containerId == containerId) {
+                old.moveTo(LifecycleRegistry.DESTROYED);
+                fragments.remove(old);
+            }
+        }
+        fragment.activity = activity;
+        fragment.containerId = containerId;
+        fragments.add(fragment);
+        fragment.moveTo(state);
+    }
+
+    void dispatch(int newState) {
+        state = newState;
+        for (PreferenceFragment fragment : fragments) {
+            fragment.moveTo(newState);
+        }
+    }
+
+    void save(Bundle out) {
+        ArrayList<String> saved = new ArrayList<>();
+        for (PreferenceFragment fragment : fragments) {
+            saved.add(fragment.containerId + " " + fragment.getClass().getName());
+        }
+        out.putStringArrayList("fragments", saved);
+    }
+
+    void restore(Bundle in) {
+        ArrayList<String> saved = in == null ? null : in.getStringArrayList("fragments");
+        for (String entry : saved == null ? new ArrayList<String>() : saved) {
+            String[] parts = entry.split(" ");
+            try {
+                replace(Integer.parseInt(parts[0]), (PreferenceFragment) Class.forName(parts[1]).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + parts[1], e);
+            }
+        }
+    }
+}
