@@ -1,0 +1,10 @@
+// Stand-in for androidx's ActivityCompat permission-rationale check: the framework's Activity.shouldShowRequestPermissionRationale.
+package unnamed;
+
+import android.app.Activity;
+
+public final class U0 {
+    public static boolean b(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
+    }
+}
