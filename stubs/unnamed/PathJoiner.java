@@ -1,8 +1,12 @@
 package unnamed;
 
-/** Stand-in for Kotlin's string-template helper: appends two parts to a builder and returns its text. */
+/** Stand-in for the Kotlin runtime's helpers that compiled code calls: string-template concatenation and the null check. */
 public final class PathJoiner {
     public static String concat(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
+    }
+
+    public static void checkValue(Object value) {
+        if (value == null) throw new NullPointerException();
     }
 }
