@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for PreviewView's ImplementationMode. */
+public enum oz {
+    COMPATIBLE
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX's CameraXConfig.Provider: the configuration CameraX starts with. */
+public interface pa {
+    qa getCameraXConfig();
+}
