@@ -1,4 +1,4 @@
-// Stand-in for the merged lambda class (shared; this part: kind 2 the no-op complete action, kind 1 the error reporter).
+// Stand-in for merged library lambdas: kind 29 turns a CameraX instance into its camera provider; kind 2 is the Rx no-op complete action, kind 1 the Rx error reporter.
 package unnamed;
 
 import android.util.Log;
@@ -6,8 +6,18 @@ import android.util.Log;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-public final class Q implements Action, Consumer<Throwable> {
+import java.util.function.Function;
+
+public final class Q implements Function<Object, Object>, Action, Consumer<Throwable> {
+    final int kind;
+
     public Q(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return ((oa) value).p;
     }
 
     @Override
