@@ -535,7 +535,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
 
                 // warpBitmap is created lazily on the first capturing frame because the
                 // compositing step below requires it to be non-null.
-                if ((target as MainActivity).warpBitmap == null)
+                if ((target as MainActivity).capturedBitmap == null)
                     (target as MainActivity).createCaptureBitmap()
 
                 val y0 = (target as MainActivity).videoFrameCount
@@ -578,7 +578,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                         // throw. If they fail, sliceBitmap is left unchanged and only a log entry
                         // is written.
                         if ((target as MainActivity).videoFrameCount + b <= bitmap.height) {
-                            (target as MainActivity).sliceBitmap = Bitmap.createBitmap(
+                            (target as MainActivity).lastBitmap = Bitmap.createBitmap(
                                 bitmap,
                                 0,
                                 (target as MainActivity).videoFrameCount,
@@ -610,7 +610,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                             }
 
                         if ((target as MainActivity).videoFrameCount + b <= bitmap.width) {
-                            (target as MainActivity).sliceBitmap = Bitmap.createBitmap(
+                            (target as MainActivity).lastBitmap = Bitmap.createBitmap(
                                 bitmap,
                                 (target as MainActivity).videoFrameCount,
                                 0,
@@ -627,8 +627,8 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                 }
 
                 // Input bitmap objects
-                val bitmap1 = (target as MainActivity).warpBitmap
-                val bitmap2 = (target as MainActivity).sliceBitmap
+                val bitmap1 = (target as MainActivity).capturedBitmap
+                val bitmap2 = (target as MainActivity).lastBitmap
                 val y = (target as MainActivity).videoFrameCount
                 val lineDirection = (target as MainActivity).lineDirection
                 Matrix().preScale(1.0f, -1.0f)
@@ -647,10 +647,10 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                 if (lineDirection == WarpDirection.RIGHT) {
                     canvas.drawBitmap(bitmap2!!, y.toFloat(), 0f, null)
                 }
-                (target as MainActivity).warpBitmap = outputBitmap
+                (target as MainActivity).capturedBitmap = outputBitmap
 
                 if ((target as MainActivity).captureMode == CaptureMode.VIDEO) {
-                    val bitmap12 = (target as MainActivity).warpBitmap
+                    val bitmap12 = (target as MainActivity).capturedBitmap
                     val matrixs = Matrix()
                     matrixs.preScale(1.0f, -1.0f)
                     // The video frame is the live camera frame with the accumulated warp image
@@ -695,7 +695,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                         }
                     }
                 }
-                (target as MainActivity).bitmapView?.setImageBitmap((target as MainActivity).warpBitmap)
+                (target as MainActivity).bitmapView?.setImageBitmap((target as MainActivity).capturedBitmap)
                 MainActivity.applyLineOverlay(
                     target as MainActivity,
                     bitmap,
@@ -715,24 +715,24 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                     || (target as MainActivity).videoFrameCount == (target as MainActivity).previewWidth && (target as MainActivity).lineDirection == WarpDirection.RIGHT
                 ) {
                     if ((target as MainActivity).savedUri == null) {
-                        (target as MainActivity).statusText?.text =
+                        (target as MainActivity).actionButton?.text =
                             (target as MainActivity).getString(NPFog.d(2131208501))
                     } else {
-                        (target as MainActivity).statusText?.text =
+                        (target as MainActivity).actionButton?.text =
                             (target as MainActivity).getString(NPFog.d(2131208388))
                     }
-                    (target as MainActivity).resultView?.visibility = View.VISIBLE
+                    (target as MainActivity).bottomPanel?.visibility = View.VISIBLE
                     (target as MainActivity).previewLayout?.visibility = View.INVISIBLE
                 } else (target as MainActivity).previewLayout?.visibility = View.INVISIBLE
                 (target as MainActivity).isCapturing = false
 
                 // Count finished captures in the preferences
-                val prefs = Prefs.instance
+                val prefs = Prefs.INSTANCE
                 // The stored capture count goes up by one for every capture that ends here,
                 // whether or not the sweep reached the end.
                 val properties = Prefs.properties
                 val property = properties[1]
-                val counter = Prefs.captureCounter
+                val counter = Prefs.adCounter
                 val count = (counter.getValue(prefs, property) as Number).toLong() + 1L
                 counter.setValue(prefs, properties[1], count)
             }

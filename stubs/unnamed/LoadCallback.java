@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the ads library's load callback. */
+public interface LoadCallback {
+    void onLoadFailed(Object payload);
+}
