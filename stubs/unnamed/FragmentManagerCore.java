@@ -3,11 +3,18 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashMap;
 
-/** Stand-in for androidx's FragmentManager: the activity's fragments, moved with its lifecycle and re-created after recreation. */
+/**
+ * Stand-in for androidx's FragmentManager: the activity's fragments, moved with its lifecycle and
+ * re-created after recreation; its pending permission requests and its fragments by who.
+ */
 public final class FragmentManagerCore {
     public final ArrayList<PreferenceFragment> fragments = new ArrayList<>();
+    public final ArrayDeque<LaunchedFragment> launchedFragments = new ArrayDeque<>();
+    public final Registry fragmentRegistry = new Registry();
     private final Activity activity;
     private int state = LifecycleRegistry.INITIALIZED;
 
@@ -53,6 +60,15 @@ public final class FragmentManagerCore {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Unable to instantiate fragment " + parts[1], e);
             }
+        }
+    }
+
+    /** Stand-in for androidx's FragmentStore: the active fragments by who. */
+    public static final class Registry {
+        public final HashMap<String, Object> active = new HashMap<>();
+
+        public Object findByWho(String who) {
+            return active.get(who);
         }
     }
 }
