@@ -24,11 +24,14 @@ public final class B1 {
         view.setText("Ad");
     }
 
-    // Nothing refreshes offline, so pause and resume have nothing to stop or restart.
+    public boolean paused;
+
     public void c() {
+        paused = true;
     }
 
     public void d() {
+        paused = false;
     }
 
     public static final class Slot {

@@ -26,8 +26,8 @@ final class YuvFrame extends Image implements CameraFrame {
             int p = pixels[i], r = p >> 16 & 255, g = p >> 8 & 255, b = p & 255, x = i % width, y = i / width, at = size + y / 2 * row + x;
             data[i] = (byte) (77 * r + 150 * g + 29 * b + 128 >> 8);
             if ((x | y) % 2 == 0) {
-                data[at] = (byte) ((128 * r - 107 * g - 21 * b + 128 >> 8) + 128);
-                data[at + 1] = (byte) ((-43 * r - 85 * g + 128 * b + 128 >> 8) + 128);
+                data[at] = (byte) Math.min(255, (128 * r - 107 * g - 21 * b + 128 >> 8) + 128);
+                data[at + 1] = (byte) Math.min(255, (-43 * r - 85 * g + 128 * b + 128 >> 8) + 128);
             }
         }
         int chroma = data.length - size;

@@ -76,18 +76,16 @@ import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefi
 import unnamed.A1
 import unnamed.AC
 import unnamed.Ag
-import unnamed.At
+import unnamed.AppLog
 import unnamed.B1
 import unnamed.B7
 import unnamed.BP
 import unnamed.Bb
-import unnamed.Bt
 import unnamed.C70
 import unnamed.Ce
 import unnamed.Ck
 import unnamed.Ct
 import unnamed.Dt
-import unnamed.EI
 import unnamed.Es
 import unnamed.F4
 import unnamed.FA
@@ -107,23 +105,25 @@ import unnamed.Ox
 import unnamed.Pr
 import unnamed.Ps
 import unnamed.Q
-import unnamed.Q2
+import unnamed.BaseActivity
+import unnamed.CaptureMode
 import unnamed.Qn
 import unnamed.Qw0
 import unnamed.R1
 import unnamed.SG
-import unnamed.SK
+import unnamed.StoragePaths
 import unnamed.SN
 import unnamed.Sa0
 import unnamed.Sl0
 import unnamed.T0
 import unnamed.T7
 import unnamed.TC
-import unnamed.TW
+import unnamed.TimeWarpCallbacks
 import unnamed.U0
 import unnamed.V0
 import unnamed.V1
 import unnamed.V7
+import unnamed.WarpDirection
 import unnamed.Vv
 import unnamed.W1
 import unnamed.W7
@@ -185,7 +185,7 @@ import unnamed.yt
  * Main screen. It binds the camera preview, captures a photo or encodes a video, draws the scan
  * line, saves results to shared storage, and hosts the banner ads and the remove-ads purchase.
  */
-class MainActivity : Q2(),
+class MainActivity : BaseActivity(),
     pa, Ps {
 
     var capturedBitmap: Bitmap? = null
@@ -218,8 +218,8 @@ class MainActivity : Q2(),
     var adLoadStarted = AtomicBoolean(false)
 
     val fpsRanges = ArrayList<IntArray>()
-    var captureMode = At.PHOTO
-    var lineDirection = Bt.DOWN
+    var captureMode = CaptureMode.PHOTO
+    var lineDirection = WarpDirection.DOWN
 
     /**
      * Fallback line step. It is replaced by the stored value when that is positive, or by
@@ -300,20 +300,20 @@ class MainActivity : Q2(),
         const val INITIAL_ZERO : Int = 0
 
         @JvmStatic
-        fun applyLineOverlay(activity: MainActivity, bitmap: Bitmap, direction: Bt, offset: Int) {
+        fun applyLineOverlay(activity: MainActivity, bitmap: Bitmap, direction: WarpDirection, offset: Int) {
             val canvas = Canvas(bitmap)
             val paint = Paint().apply {
                 strokeWidth = 5F
                 color = Color.parseColor("#5eefff")
             }
 
-            if (direction == Bt.DOWN) {
+            if (direction == WarpDirection.DOWN) {
                 // The line sits offset + lineOffset + 5 pixels in. For example, offset 100 with
                 // lineOffset 4 draws at y = 109. Any direction other than DOWN or RIGHT draws
                 // nothing.
                 val y = (offset + activity.lineOffset + 5).toFloat()
                 canvas.drawLine(0f, y, bitmap.width.toFloat(), y, paint)
-            } else if (direction == Bt.RIGHT) {
+            } else if (direction == WarpDirection.RIGHT) {
                 val x = (offset + activity.lineOffset + 5).toFloat()
                 canvas.drawLine(x, 0f, x, bitmap.height.toFloat(), paint)
             }
@@ -448,7 +448,7 @@ class MainActivity : Q2(),
                 adSize = A1(widthDp, Math.max(Math.min(scaledHeight, maxBannerHeight), 50))
             }
             adSize.d = true
-            eg.c(2, adSize, adListener, appContext, adContainer, true)
+            adController = eg.c(2, adSize, adListener, appContext, adContainer, true)
         }
     }
 
@@ -515,7 +515,7 @@ class MainActivity : Q2(),
                 (getAdLayout() as LinearLayout).visibility = View.GONE
             }
         } catch (e: Exception) {
-            EI.a(e)
+            AppLog.root.error(e)
         }
     }
 
@@ -556,12 +556,12 @@ class MainActivity : Q2(),
                 }
             }
         }
-        SK.b(this, false, true)
-        val prefsData = Prefs.e
+        StoragePaths.b(this, false, true)
+        val prefsData = Prefs.INSTANCE
 
         // Load the stored line offset if there is one
-        if (prefsData.g() > 0) {
-            lineOffset = prefsData.g()
+        if (prefsData.getSpeed() > 0) {
+            lineOffset = prefsData.getSpeed()
         }
 
         // Get the camera manager system service
@@ -586,7 +586,7 @@ class MainActivity : Q2(),
 
         // Create the output directory if needed (Android 9 and below)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            val rootDir = File(SK.a)
+            val rootDir = File(StoragePaths.defaultPath)
             if (!rootDir.exists()) {
                 rootDir.mkdirs()
                 // Notify media scanner about the new folder
@@ -611,7 +611,7 @@ class MainActivity : Q2(),
         directionWheel = findViewById(NPFog.d(2132781428))
         directionWheel.setViewAdapter(y50(this@MainActivity))
         directionWheel.S.add(o9())
-        unnamed.Q.add(wt(this@MainActivity))
+        directionWheel.Q.add(wt(this@MainActivity))
 
         // Camera preview config
         val cameraPreviewView = findViewById<View>(NPFog.d(2132781153)) as PreviewView
@@ -845,7 +845,7 @@ class MainActivity : Q2(),
             // Bind use cases to lifecycle
             cameraProvider?.a(this, useCaseGroup!!, preview)
         } catch (exception: Exception) {
-            EI.a(exception)
+            AppLog.root.error(exception)
             if (TextUtils.equals("No available camera can be found.", exception.message)) {
                 val themeId = W1.s(this, 0)
                 val dialogContext = ContextThemeWrapper(this, W1.s(this, themeId))
@@ -867,21 +867,21 @@ class MainActivity : Q2(),
         // getCameraCharacteristics throws, and the catch below logs it.
         cameraId = (camera?.F?.E?.first() as i9?)?.K?.a.orEmpty()
 
-        EI.b("TAGTAG").a("cameraId=$cameraId")
+        AppLog.tag("TAGTAG").debug("cameraId=$cameraId")
 
         try {
             cameraCharacteristics = cameraManager?.getCameraCharacteristics(cameraId)
         } catch (ex: Exception) {
             ex.printStackTrace()
-            EI.a(ex)
+            AppLog.root.error(ex)
         }
         if (exposureSupported == true) {
-            val prefs = Prefs.e
-            val savedExposure = prefs.f(cameraId)
+            val prefs = Prefs.INSTANCE
+            val savedExposure = prefs.getBrightness(cameraId)
             // The saved exposure index is applied when it differs from the current one, or when
             // the current one is unknown.
             if (exposureIndex == null || exposureIndex != savedExposure) {
-                camera?.e()?.g(prefs.f(cameraId))
+                camera?.e()?.g(prefs.getBrightness(cameraId))
             }
         }
 
@@ -901,7 +901,7 @@ class MainActivity : Q2(),
             Collections.sort(fpsRanges, BP(16))
         } catch (ex: Exception) {
             ex.printStackTrace()
-            EI.a(ex)
+            AppLog.root.error(ex)
         }
 
         // Sizes are for MediaRecorder output. A missing stream map leaves this null and hides the
@@ -914,7 +914,7 @@ class MainActivity : Q2(),
         }
 
         val savedResolution: Size? = try {
-            Prefs.e.c().a.getString("resolution_$cameraId", null)?.let { str ->
+            Prefs.INSTANCE.getPreferences().preferences.getString("resolution_$cameraId", null)?.let { str ->
                 Size.parseSize(str)
             }
         } catch (ignored: Exception) {
@@ -941,8 +941,8 @@ class MainActivity : Q2(),
                     previewWidth = largestSize.width
                 }
 
-                val prefs = Prefs.e
-                prefs.h(previewHeight, previewWidth, cameraId)
+                val prefs = Prefs.INSTANCE
+                prefs.saveResolution(previewHeight, previewWidth, cameraId)
 
                 // For example, 1280 / 320 = 4 and 640 / 320 = 2. Widths under 320 give 0, which
                 // falls back to 2.
@@ -953,8 +953,8 @@ class MainActivity : Q2(),
 
                 // The computed step is stored only when no positive step was saved, so a user
                 // choice is kept.
-                if (prefs.g() <= 0) {
-                    Prefs.j.j(prefs, Prefs.f[2], lineOffset)
+                if (prefs.getSpeed() <= 0) {
+                    Prefs.speed.setValue(prefs, Prefs.properties[2], lineOffset)
                 }
                 // The camera is rebound with the new size and this call returns. The capture setup
                 // below then runs in the nested call.
@@ -990,7 +990,7 @@ class MainActivity : Q2(),
         // The capture use case is built only after the final size is known, so it always matches
         // previewHeight x previewWidth.
         imageCapture = ep(ip(Ox.a(captureConfig.b)))
-        imageCapture?.q(Z90.p(this@MainActivity), TW(this@MainActivity, 15))
+        imageCapture?.q(Z90.p(this@MainActivity), TimeWarpCallbacks(this@MainActivity, 15))
 
         // The preview is bound again together with the capture use case on the same selector.
         cameraProvider?.let { it.a(this@MainActivity, useCaseGroup!!, imageCapture, preview) }
@@ -1023,10 +1023,10 @@ class MainActivity : Q2(),
     }
 
     fun initRemoteConfig() {
-        val settings = RemoteSettings.e
+        val settings = RemoteSettings.INSTANCE
         // Runs only when the remote flag at index 1 is true and neither LocalConfig check holds.
-        if (RemoteSettings.h.f(settings, RemoteSettings.f[1]) as Boolean) {
-            val sharedInstance = TW.F.i()
+        if (RemoteSettings.isOpenFullAd.getValue(settings, RemoteSettings.properties[1]) as Boolean) {
+            val sharedInstance = TimeWarpCallbacks.instance
             val localConfig = LocalConfig.e
             if (!localConfig.h() && !localConfig.g()) {
                 ju0.j(
@@ -1173,20 +1173,20 @@ class MainActivity : Q2(),
         capturedBitmap = null
         savedUri = null
         createCaptureBitmap()
-        if (captureMode == At.VIDEO) {
+        if (captureMode == CaptureMode.VIDEO) {
             // Abort a running encoding
             val recorder = videoRecorder
             // The abort runs only when both codec and muxer exist and neither stop flag is set. It
             // raises both flags, drops queued frames, and releases the latch if it is still held.
-            if (recorder != null && recorder.j != null && recorder.k != null && !recorder.g && !recorder.b) {
-                EI.b("W7").a("Aborting encoding")
+            if (recorder != null && recorder.encoder != null && recorder.muxer != null && !recorder.g && !recorder.b) {
+                AppLog.tag("W7").debug("Aborting encoding")
                 recorder.g = true
                 recorder.b = true
-                recorder.c = ConcurrentLinkedQueue()
-                synchronized(recorder.d) {
-                    val latch = recorder.f
+                recorder.frameQueue = ConcurrentLinkedQueue()
+                synchronized(recorder.frameLock) {
+                    val latch = recorder.frameLatch
                     if (latch != null && latch.count > 0L) {
-                        recorder.f!!.countDown()
+                        recorder.frameLatch!!.countDown()
                     }
                 }
             }
@@ -1224,7 +1224,7 @@ class MainActivity : Q2(),
             // The seek bar runs from 0 to max - min. For example, a range of -12..12 gives max 24,
             // and a saved index of 0 shows progress 12.
             val progress = maxExposure - minExposure
-            val savedExposure = Prefs.e.f(cameraId)
+            val savedExposure = Prefs.INSTANCE.getBrightness(cameraId)
             showSeekBarDialog(
                 "Brightness",
                 progress,
@@ -1349,17 +1349,17 @@ class MainActivity : Q2(),
     fun clickedSpeed(view: View) {
         // The range is 0..50. The current value is the same stored number that initViews reads
         // into lineOffset.
-        showSeekBarDialog("Speed", 50, Prefs.e.g(), Ct(this, 0))
+        showSeekBarDialog("Speed", 50, Prefs.INSTANCE.getSpeed(), Ct(this, 0))
     }
 
     fun clickedSwitchVideo(view: View) {
-        if (captureMode == At.PHOTO) {
-            captureMode = At.VIDEO
+        if (captureMode == CaptureMode.PHOTO) {
+            captureMode = CaptureMode.VIDEO
             videoView?.visibility = View.VISIBLE
             findViewById<ImageButton>(R.id.take_photo).setImageResource(R.drawable.take_video_selector)
             findViewById<ImageButton>(R.id.switch_video).setImageResource(R.drawable.take_photo)
         } else {
-            captureMode = At.PHOTO
+            captureMode = CaptureMode.PHOTO
             videoView?.visibility = View.INVISIBLE
             findViewById<ImageButton>(R.id.take_photo).setImageResource(R.drawable.take_photo_selector)
             findViewById<ImageButton>(R.id.switch_video).setImageResource(R.drawable.take_video)
@@ -1372,7 +1372,7 @@ class MainActivity : Q2(),
             // If camera is not visible, do nothing
             return
         }
-        if (captureMode == At.VIDEO) {
+        if (captureMode == CaptureMode.VIDEO) {
             val recorder = W7(
                 Sl0(
                     this,
@@ -1401,14 +1401,14 @@ class MainActivity : Q2(),
                 val path = outputFile.canonicalPath
                 val codecInfo = V7.k()
                 if (codecInfo == null) {
-                    EI.b("W7")
-                        .a("Unable to find an appropriate codec for video/avc")
+                    AppLog.tag("W7")
+                        .debug("Unable to find an appropriate codec for video/avc")
                     finishCaptureReset()
                     return
                 }
-                EI.b("W7").a("found codec: " + codecInfo.name)
+                AppLog.tag("W7").debug("found codec: " + codecInfo.name)
                 try {
-                    recorder.j = MediaCodec.createByCodecName(codecInfo.name)
+                    recorder.encoder = MediaCodec.createByCodecName(codecInfo.name)
                     val mediaFormat = MediaFormat.createVideoFormat(
                         "video/avc", W7.m, W7.l
                     )
@@ -1427,18 +1427,18 @@ class MainActivity : Q2(),
                         MediaFormat.KEY_I_FRAME_INTERVAL,
                         1
                     )
-                    recorder.j!!.configure(mediaFormat, null, null, 1)
-                    recorder.j!!.start()
+                    recorder.encoder!!.configure(mediaFormat, null, null, 1)
+                    recorder.encoder!!.start()
                 } catch (ioe: IOException) {
-                    EI.b("W7")
-                        .a("Unable to create MediaCodec " + ioe.message)
-                    EI.a(ioe)
+                    AppLog.tag("W7")
+                        .debug("Unable to create MediaCodec " + ioe.message)
+                    AppLog.root.error(ioe)
                     finishCaptureReset()
                     return
                 } catch (ex: Exception) {
-                    EI.b("W7")
-                        .a("MediaCodec e " + ex.message)
-                    EI.a(ex)
+                    AppLog.tag("W7")
+                        .debug("MediaCodec e " + ex.message)
+                    AppLog.root.error(ex)
                     finishCaptureReset()
                     return
                 }
@@ -1446,12 +1446,12 @@ class MainActivity : Q2(),
                 // resets the screen.
                 try {
                     recorder
-                        .k = MediaMuxer(
+                        .muxer = MediaMuxer(
                         path,
                         MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4
                     )
-                    EI.b("W7")
-                        .a("Initialization complete. Starting encoder...")
+                    AppLog.tag("W7")
+                        .debug("Initialization complete. Starting encoder...")
 
                     // Subscribe the encoding task
                     val encodeTask = Sl0(r7(recorder, 1), 9)
@@ -1489,28 +1489,28 @@ class MainActivity : Q2(),
                         throw wrapped
                     }
                 } catch (nre: IOException) {
-                    EI.b("W7")
-                        .a("MediaMuxer creation failed. " + nre.message)
-                    EI.a(nre)
+                    AppLog.tag("W7")
+                        .debug("MediaMuxer creation failed. " + nre.message)
+                    AppLog.root.error(nre)
                     finishCaptureReset()
                     return
                 } catch (ex: Exception) {
-                    EI.b("W7")
-                        .a("MediaMuxer ex " + ex.message)
-                    EI.a(ex)
+                    AppLog.tag("W7")
+                        .debug("MediaMuxer ex " + ex.message)
+                    AppLog.root.error(ex)
                     finishCaptureReset()
                     return
                 }
             } catch (nre: IOException) {
-                EI.b("W7")
-                    .a("Unable to get path for $outputFile")
-                EI.a(nre)
+                AppLog.tag("W7")
+                    .debug("Unable to get path for $outputFile")
+                AppLog.root.error(nre)
                 finishCaptureReset()
                 return
             } catch (ex: Exception) {
-                EI.b("W7")
-                    .a("Unable to get path for $outputFile")
-                EI.a(ex)
+                AppLog.tag("W7")
+                    .debug("Unable to get path for $outputFile")
+                AppLog.root.error(ex)
                 finishCaptureReset()
                 return
             }
@@ -1541,12 +1541,12 @@ class MainActivity : Q2(),
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         // The button stays unclickable while saving and is re-enabled at the end of the method.
         actionButton?.isClickable = false
-        if (captureMode == At.PHOTO) {
+        if (captureMode == CaptureMode.PHOTO) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 val image =
                     capturedBitmap?.let { it.copy(it.config, true) }
-                val imgPath: String = SK
-                    .a + System.currentTimeMillis() + ".jpeg"
+                val imgPath: String = StoragePaths
+                    .defaultPath + System.currentTimeMillis() + ".jpeg"
                val file = File(imgPath)
                 try {
                     val fos = FileOutputStream(
@@ -1577,8 +1577,8 @@ class MainActivity : Q2(),
                     contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                     contentValues.put(
                         MediaStore.MediaColumns.RELATIVE_PATH,
-                        (SK.
-                            b)
+                        (StoragePaths.
+                            subPath)
                     )
                     val imageUri = resolver.insert(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues
@@ -1592,12 +1592,12 @@ class MainActivity : Q2(),
                     null
                 }
             }
-        } else if (captureMode == At.VIDEO) {
+        } else if (captureMode == CaptureMode.VIDEO) {
              val file = videoRecorder?.h
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 try {
-                    val videoPath: String = SK
-                        .a + System.currentTimeMillis() + ".mp4"
+                    val videoPath: String = StoragePaths
+                        .defaultPath + System.currentTimeMillis() + ".mp4"
                     val newVideoFile = File(videoPath)
                     // Below Q the encoded temp file is copied into the public folder. An
                     // IOException leaves savedUri as it was.
@@ -1619,8 +1619,8 @@ class MainActivity : Q2(),
                         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
                         contentValues.put(
                             MediaStore.MediaColumns.RELATIVE_PATH,
-                            (SK
-                                .b)
+                            (StoragePaths
+                                .subPath)
                         )
                         val videoFileUri = resolver.insert(
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues
@@ -1640,14 +1640,14 @@ class MainActivity : Q2(),
                                 inputStream.close()
                                 fos?.close()
                             } catch (e: Exception) {
-                                EI
-                                    .b("TAG")
-                                    .a("exception while writing video: $e")
+                                AppLog
+                                    .tag("TAG")
+                                    .debug("exception while writing video: $e")
                             }
                         }
                         videoFileUri
                     } catch (e: Exception) {
-                        EI.a(e)
+                        AppLog.root.error(e)
                         null
                     }
                 } else {
@@ -1670,7 +1670,7 @@ class MainActivity : Q2(),
                     cursor.close()
                     path!!
                 } catch (e: Exception) {
-                    EI.b("TAG").a("getRealPathFromURI Exception : $e")
+                    AppLog.tag("TAG").debug("getRealPathFromURI Exception : $e")
                     cursor?.close()
                     ""
                 } catch (e: Throwable) {
@@ -1687,7 +1687,7 @@ class MainActivity : Q2(),
             // when a path is available.
             if (path != null) {
                 // Instruct the MediaScannerConnection to scan the file
-                if (captureMode == At.VIDEO) {
+                if (captureMode == CaptureMode.VIDEO) {
                     MediaScannerConnection.scanFile(applicationContext, arrayOf(path), arrayOf("video/mp4"), null)
                 } else {
                     MediaScannerConnection.scanFile(applicationContext, arrayOf(path), arrayOf("image/jpeg"), null)
@@ -1702,9 +1702,9 @@ class MainActivity : Q2(),
     fun shareMedia(uri: Uri?, packageName: String?) {
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
-        if (captureMode == At.PHOTO) {
+        if (captureMode == CaptureMode.PHOTO) {
             shareIntent.type = "image/jpeg"
-        } else if (captureMode == At.VIDEO) {
+        } else if (captureMode == CaptureMode.VIDEO) {
             shareIntent.type = "video/mp4"
         }
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -1729,8 +1729,8 @@ class MainActivity : Q2(),
             // well.
             startActivity(shareIntent)
         } catch (e: Exception) {
-            EI.c.a("app $packageName found but uri $uri cannot proceed")
-            EI.a(e)
+            AppLog.root.debug("app $packageName found but uri $uri cannot proceed")
+            AppLog.root.error(e)
             e.printStackTrace()
             Toast.makeText(
                 applicationContext,

@@ -1,0 +1,19 @@
+package unnamed;
+
+import antistatic.spinnerwheel.OnWheelChangedListener;
+import antistatic.spinnerwheel.WheelHorizontalView;
+
+import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.MainActivity;
+
+/** The direction wheel's choice becomes the sweep direction. */
+public final class wt implements OnWheelChangedListener {
+    public final MainActivity activity;
+
+    public wt(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onChanged(WheelHorizontalView wheel, int oldValue, int newValue) {
+        activity.setLineDirection(WarpDirection.values()[newValue]);
+    }
+}
