@@ -533,7 +533,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
         ) {
             if ((target as MainActivity).isCapturing) {
 
-                // warpBitmap is created lazily on the first capturing frame because the
+                // capturedBitmap is created lazily on the first capturing frame because the
                 // compositing step below requires it to be non-null.
                 if ((target as MainActivity).capturedBitmap == null)
                     (target as MainActivity).createCaptureBitmap()
@@ -575,7 +575,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                         }
 
                         // These bounds are checked before the call instead of letting createBitmap
-                        // throw. If they fail, sliceBitmap is left unchanged and only a log entry
+                        // throw. If they fail, lastBitmap is left unchanged and only a log entry
                         // is written.
                         if ((target as MainActivity).videoFrameCount + b <= bitmap.height) {
                             (target as MainActivity).lastBitmap = Bitmap.createBitmap(
@@ -639,7 +639,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                 val matrix = Matrix()
 
                 // The accumulated image is drawn first and the new strip over it, at offset y
-                // along the sweep axis. The result replaces warpBitmap.
+                // along the sweep axis. The result replaces capturedBitmap.
                 canvas.drawBitmap(bitmap1, matrix, null)
                 if (lineDirection == WarpDirection.DOWN) {
                     canvas.drawBitmap(bitmap2!!, 0f, y.toFloat(), null)
