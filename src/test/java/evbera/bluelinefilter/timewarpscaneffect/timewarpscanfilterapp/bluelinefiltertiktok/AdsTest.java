@@ -30,8 +30,11 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import p.d.q.data.LocalConfig;
 import remote.config.core.data.RemoteConfig;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import unnamed.FA;
 import unnamed.Ln;
+import unnamed.Pr;
 import unnamed.T7;
 import unnamed.do_;
 
@@ -78,13 +81,11 @@ public class AdsTest {
         gifts.add(new Ln.Gift("Two", "two.png", "gift.two"));
         FA.b(gifts);
         MainActivity activity = MainScreen.launch();
-        for (int i = 0; i < 200 && unnamed.GiftTaskKt.M == null; i++) {
+        for (int i = 0; i < 500 && activity.getGiftSwitchView().current() == null; i++) {
             Thread.sleep(10);
             MainScreen.idle(0);
         }
         Object task = unnamed.GiftTaskKt.M;
-        Thread.sleep(50);
-        MainScreen.idle(0);
         assertEquals("gift.one", activity.getGiftSwitchView().current().pkg);
         activity.g(gifts);
         assertSame(task, unnamed.GiftTaskKt.M);
@@ -128,6 +129,7 @@ public class AdsTest {
         for (int id : new int[]{R.id.remove_ads, R.id.gift_frame, R.id.gift_view, R.id.adLayout}) {
             assertEquals(View.GONE, activity.findViewById(id).getVisibility());
         }
+        assertTrue(activity.getGiftSwitchView().L.isShutdown());
     }
 
     @Test
@@ -141,9 +143,13 @@ public class AdsTest {
         assertTrue(activity.getAdController().paused);
         controller.resume();
         assertFalse(activity.getAdController().paused);
+        activity.findViewById(R.id.remove_ads).performClick();
+        MainScreen.idle(0);
+        Job scope = JobKt.getJob(((Pr) activity.D.a.get()).getCoroutineContext());
         T7.Client client = activity.getBp().F;
         controller.pause().stop().destroy();
         assertEquals(3, client.a);
+        assertTrue(scope.isCancelled());
         assertEquals(List.of(3, 4, 3, 2, 0), states);
     }
 }

@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -57,7 +58,7 @@ public class ControlsTest {
         MainScreen.small(40);
         i9.frames.addAll(Arrays.asList(MainScreen.solid(Color.RED), MainScreen.solid(Color.GREEN), MainScreen.solid(Color.BLUE)));
         MainActivity activity = MainScreen.launch();
-        activity.getDirectionWheel().setCurrentItem(1);
+        tap(activity.getDirectionWheel(), 5 / 6f);
         assertEquals(WarpDirection.RIGHT, activity.getLineDirection());
         activity.findViewById(R.id.take_photo).performClick();
         MainScreen.idle(500);
@@ -69,8 +70,15 @@ public class ControlsTest {
                 assertNotEquals(MainActivityTest.channel(result.getPixel(strip * 40 - 3, 10)), color);
             }
         }
-        activity.getDirectionWheel().setCurrentItem(0);
+        tap(activity.getDirectionWheel(), 1 / 6f);
         assertEquals(WarpDirection.DOWN, activity.getLineDirection());
+    }
+
+    /** A user's tap at that fraction of the view's width. */
+    static void tap(View view, float at) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.getWidth() * at, view.getHeight() / 2f, 0));
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinef
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.StoragePaths;
@@ -62,6 +64,14 @@ public class MainActivityTest {
         MainScreen.idle(100);
         assertNotNull(((ImageView) activity.findViewById(R.id.overlay_image)).getDrawable());
         assertEquals(View.VISIBLE, activity.getCameraLayout().getVisibility());
+    }
+
+    @Test
+    public void withNoCameraListedBindingFailsWithItsMessage() throws Exception {
+        Launcher.grantPermissions();
+        MainActivity activity = MainScreen.open().get();
+        assertNull(activity.getCamera());
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("No available camera can be found.")));
     }
 
     @Test
