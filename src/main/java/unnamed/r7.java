@@ -56,8 +56,7 @@ public final class r7 implements Consumer<Object>, Runnable {
                 Bitmap frame = recorder.frameQueue.poll();
                 if (frame == null) {
                     if (recorder.b) {
-                        int index = codec.dequeueInputBuffer(10_000);
-                        codec.queueInputBuffer(index, 0, 0, frames * 40_000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                        codec.queueInputBuffer(input(codec, muxer, info, track), 0, 0, frames * 40_000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                         drain(codec, muxer, info, track, true);
                         break;
                     }
@@ -71,13 +70,11 @@ public final class r7 implements Consumer<Object>, Runnable {
                     continue;
                 }
                 byte[] yuv = toYuv420SemiPlanar(frame);
-                int index = codec.dequeueInputBuffer(10_000);
-                if (index >= 0) {
-                    ByteBuffer input = codec.getInputBuffer(index);
-                    input.clear();
-                    input.put(yuv);
-                    codec.queueInputBuffer(index, 0, yuv.length, frames++ * 40_000, 0);
-                }
+                int index = input(codec, muxer, info, track);
+                ByteBuffer input = codec.getInputBuffer(index);
+                input.clear();
+                input.put(yuv);
+                codec.queueInputBuffer(index, 0, yuv.length, frames++ * 40_000, 0);
                 drain(codec, muxer, info, track, false);
             }
         } catch (Exception e) {
@@ -93,6 +90,15 @@ public final class r7 implements Consumer<Object>, Runnable {
             recorder.muxer = null;
             new Handler(Looper.getMainLooper()).post(recorder.callback);
         }
+    }
+
+    /** The next free input buffer; the codec's output is drained while none is free. */
+    private static int input(MediaCodec codec, MediaMuxer muxer, MediaCodec.BufferInfo info, int[] track) {
+        int index;
+        while ((index = codec.dequeueInputBuffer(10_000)) < 0) {
+            drain(codec, muxer, info, track, false);
+        }
+        return index;
     }
 
     private static void drain(MediaCodec codec, MediaMuxer muxer, MediaCodec.BufferInfo info, int[] track, boolean endOfStream) {
