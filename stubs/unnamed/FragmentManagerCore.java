@@ -65,9 +65,9 @@ public final class FragmentManagerCore {
 
     /** Stand-in for androidx's FragmentStore: the active fragments by who. */
     public static final class Registry {
-        public final HashMap<String, Object> active = new HashMap<>();
+        public final HashMap<String, PreferenceFragment> active = new HashMap<>();
 
-        public Object findByWho(String who) {
+        public PreferenceFragment findByWho(String who) {
             return active.get(who);
         }
     }

@@ -38,6 +38,10 @@ public abstract class PreferenceFragment {
         onCreatePreferences(null);
     }
 
+    /** A permission request's result; nothing unless a fragment overrides it. */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
     public void onStop() {
         called = true;
     }

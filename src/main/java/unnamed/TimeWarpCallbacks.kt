@@ -216,13 +216,14 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
     }
 
     override fun updateDigests(digests: Array<MessageDigest>, offset: Long, length: Int) {
-        // Position and limit change the shared buffer, so they are set under its lock. The slice
-        // is its own view, so the digests can run outside the lock. For example, offset 100 and
-        // length 50 give a 50-byte window ending at 150.
+        // Position and limit change the shared buffer, so they are set under its lock. The limit
+        // goes first, so a window past the previous one's limit is accepted. The slice is its own
+        // view, so the digests can run outside the lock. For example, offset 100 and length 50
+        // give a 50-byte window ending at 150.
         val buf = synchronized(target as ByteBuffer) {
             (target as ByteBuffer).apply {
-                position(offset.toInt())
                 limit(offset.toInt() + length)
+                position(offset.toInt())
             }.slice()
         }
 
@@ -267,8 +268,11 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
             Log.w("FragmentManager", "No permissions were requested for $this")
         } else {
             val who = request.who
-            if (manager.fragmentRegistry.findByWho(who) == null) {
+            val fragment = manager.fragmentRegistry.findByWho(who)
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+            } else {
+                fragment.onRequestPermissionsResult(request.requestCode, keyList, iz)
             }
         }
     }

@@ -90,6 +90,9 @@ public class TimeWarpCallbacksTest {
         source.updateDigests(ds, 100, 50);
         var want = MessageDigest.getInstance("MD5").digest(Arrays.copyOfRange(buf.array(), 120, 170));
         for (var d : ds) assertArrayEquals(want, d.digest());
+        source.updateDigests(ds, 160, 15);
+        want = MessageDigest.getInstance("MD5").digest(Arrays.copyOfRange(buf.array(), 180, 195));
+        for (var d : ds) assertArrayEquals(want, d.digest());
     }
 
     @Test
@@ -109,12 +112,26 @@ public class TimeWarpCallbacksTest {
     @Test
     public void permissionResultsGoToOldestRequest() {
         var fm = new FragmentManagerCore(null);
-        for (var w : "a k b".split(" ")) fm.launchedFragments.add(new LaunchedFragment(w));
-        fm.fragmentRegistry.active.put("k", "");
+        for (var w : "a k b".split(" ")) fm.launchedFragments.add(new LaunchedFragment(w, w.charAt(0)));
+        var got = new ArrayList<Object>();
+        fm.fragmentRegistry.active.put("k", new PreferenceFragment() {
+            @Override
+            public void onCreatePreferences(String rootKey) {
+            }
+
+            @Override
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+                got.add(List.of(requestCode, List.of(permissions), Arrays.toString(grantResults)));
+            }
+        });
         var cb = new TimeWarpCallbacks(fm, 0);
-        for (int i = 0; i < 4; i++) cb.onRequestPermissionsResult(Map.of("p", true));
+        var results = new LinkedHashMap<String, Boolean>();
+        results.put("p", true);
+        results.put("q", false);
+        for (int i = 0; i < 4; i++) cb.onRequestPermissionsResult(results);
         var u = "Permission request result delivered for unknown Fragment ";
         assertEquals(List.of(u + "a", u + "b", "No permissions were requested for " + cb), logs("FragmentManager"));
+        assertEquals(List.of(List.of((int) 'k', List.of("p", "q"), "[0, -1]")), got);
     }
 
     @Test
