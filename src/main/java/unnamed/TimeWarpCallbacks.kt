@@ -713,10 +713,10 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                 if ((target as MainActivity).captureMode == CaptureMode.VIDEO) {
                     (target as MainActivity).videoRecorder?.finish()
                 }
-                // The result view is shown only when the count lands exactly on the preview
-                // extent. Any other stop just hides the preview.
-                if ((target as MainActivity).videoFrameCount == (target as MainActivity).previewHeight && (target as MainActivity).lineDirection == WarpDirection.DOWN
-                    || (target as MainActivity).videoFrameCount == (target as MainActivity).previewWidth && (target as MainActivity).lineDirection == WarpDirection.RIGHT
+                // The result view is shown once the count reaches the preview extent, also when
+                // the last step goes past it. Any other stop just hides the preview.
+                if ((target as MainActivity).videoFrameCount >= (target as MainActivity).previewHeight && (target as MainActivity).lineDirection == WarpDirection.DOWN
+                    || (target as MainActivity).videoFrameCount >= (target as MainActivity).previewWidth && (target as MainActivity).lineDirection == WarpDirection.RIGHT
                 ) {
                     if ((target as MainActivity).savedUri == null) {
                         (target as MainActivity).actionButton?.text =

@@ -850,8 +850,12 @@ class MainActivity : BaseActivity(),
                 val themeId = W1.s(this, 0)
                 val dialogContext = ContextThemeWrapper(this, W1.s(this, themeId))
                 dialogContext.getSystemService("layout_inflater") as LayoutInflater
-                dialogContext.getText(R.string.no_available_camera)
-                dialogContext.getText(android.R.string.ok)
+                V1(this).apply {
+                    (E as R1).apply {
+                        f = dialogContext.getText(R.string.no_available_camera)
+                        g = dialogContext.getText(android.R.string.ok)
+                    }
+                }.g().show()
             }
             return
         }

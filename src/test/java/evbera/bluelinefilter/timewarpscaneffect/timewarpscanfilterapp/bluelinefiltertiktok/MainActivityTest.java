@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.StoragePaths;
+import unnamed.WarpDirection;
 import unnamed.i9;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,10 @@ public class MainActivityTest {
         MainActivity activity = MainScreen.open().get();
         assertNull(activity.getCamera());
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("No available camera can be found.")));
+        AlertDialog dialog = ControlsTest.dialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("No available camera can be found.", Shadows.shadowOf(dialog).getMessage().toString());
+        assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test
@@ -89,6 +95,20 @@ public class MainActivityTest {
                 assertNotEquals(channel(result.getPixel(120, strip * 40 - 3)), top);
             }
         }
+    }
+
+    @Test
+    public void aStepThatDoesNotDivideTheExtentStillEndsOnTheResult() throws Exception {
+        MainScreen.small(50);
+        MainActivity activity = MainScreen.launch();
+        for (float at : new float[]{1 / 6f, 5 / 6f}) {
+            ControlsTest.tap(activity.getDirectionWheel(), at);
+            activity.findViewById(R.id.take_photo).performClick();
+            MainScreen.idle(500);
+            assertEquals(activity.getLineDirection().name(), View.VISIBLE, activity.getBottomPanel().getVisibility());
+            activity.onBackPressed();
+        }
+        assertEquals(WarpDirection.RIGHT, activity.getLineDirection());
     }
 
     @Test
