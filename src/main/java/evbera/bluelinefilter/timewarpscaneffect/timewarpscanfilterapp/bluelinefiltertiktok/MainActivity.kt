@@ -965,7 +965,7 @@ class MainActivity : BaseActivity(),
                 bindCamera(this.cameraProvider)
                 return
             }
-        } else if (previewHeight != savedResolution.width && previewWidth != savedResolution.height) {
+        } else if (previewHeight != savedResolution.width || previewWidth != savedResolution.height) {
             previewHeight = savedResolution.width
             previewWidth = savedResolution.height
             bindCamera(this.cameraProvider)
@@ -1443,6 +1443,7 @@ class MainActivity : BaseActivity(),
                     AppLog.tag("W7")
                         .debug("MediaCodec e " + ex.message)
                     AppLog.root.error(ex)
+                    recorder.encoder?.release()
                     finishCaptureReset()
                     return
                 }
@@ -1496,12 +1497,14 @@ class MainActivity : BaseActivity(),
                     AppLog.tag("W7")
                         .debug("MediaMuxer creation failed. " + nre.message)
                     AppLog.root.error(nre)
+                    recorder.encoder?.release()
                     finishCaptureReset()
                     return
                 } catch (ex: Exception) {
                     AppLog.tag("W7")
                         .debug("MediaMuxer ex " + ex.message)
                     AppLog.root.error(ex)
+                    recorder.encoder?.release()
                     finishCaptureReset()
                     return
                 }
@@ -1553,11 +1556,12 @@ class MainActivity : BaseActivity(),
                     .defaultPath + System.currentTimeMillis() + ".jpeg"
                val file = File(imgPath)
                 try {
+                    file.parentFile?.mkdirs()
                     val fos = FileOutputStream(
                         imgPath
                     )
                     image?.compress(
-                        Bitmap.CompressFormat.PNG, 100, fos
+                        Bitmap.CompressFormat.JPEG, 100, fos
                     )
                     fos.close()
                 } catch (e: IOException) {
@@ -1589,7 +1593,7 @@ class MainActivity : BaseActivity(),
                     )
                     if (image != null) {
                         val fos = resolver.openOutputStream(imageUri!!) as FileOutputStream
-                        image.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        fos.use { image.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                     }
                     imageUri
                 } catch (e: Exception) {
@@ -1633,20 +1637,25 @@ class MainActivity : BaseActivity(),
                             try {
                                 val inputStream = FileInputStream(file)
                                 val fos = contentResolver.openOutputStream(videoFileUri)
-                                // The copy uses a 4096-byte buffer until read returns -1. A write
-                                // failure is logged and the URI is still returned.
-                                val buf: ByteArray = ByteArray(4096)
-                                var bytesRead: Int
-                                while ((inputStream.read(buf).also { bytesRead = it }) != -1) {
-                                    fos?.write(buf, 0, bytesRead)
+                                // The copy uses a 4096-byte buffer until read returns -1. On a
+                                // read or write failure both streams are closed, the partial entry
+                                // is deleted and the outer catch returns null.
+                                inputStream.use {
+                                    fos.use {
+                                        val buf: ByteArray = ByteArray(4096)
+                                        var bytesRead: Int
+                                        while ((inputStream.read(buf).also { bytesRead = it }) != -1) {
+                                            fos?.write(buf, 0, bytesRead)
+                                        }
+                                        fos?.flush()
+                                    }
                                 }
-                                fos?.flush()
-                                inputStream.close()
-                                fos?.close()
                             } catch (e: Exception) {
                                 AppLog
                                     .tag("TAG")
                                     .debug("exception while writing video: $e")
+                                resolver.delete(videoFileUri, null, null)
+                                throw e
                             }
                         }
                         videoFileUri
@@ -1664,9 +1673,10 @@ class MainActivity : BaseActivity(),
             if (player != null) {
                 val uri = savedUri
                 var cursor: Cursor? = null
-                // The _data column gives a file path for the VideoView. Any Exception yields "".
-                // Other Throwables close the cursor and are rethrown.
-                val videoPath: String = try {
+                // A file URI (below Q) is the path itself. Otherwise the _data column gives a file
+                // path for the VideoView. Any Exception yields "". Other Throwables close the
+                // cursor and are rethrown.
+                val videoPath: String = if (uri?.scheme == "file") uri.path!! else try {
                     cursor = contentResolver.query(uri!!, arrayOf("_data"), null, null, null)
                     val columnIndex = cursor!!.getColumnIndexOrThrow("_data")
                     cursor.moveToFirst()

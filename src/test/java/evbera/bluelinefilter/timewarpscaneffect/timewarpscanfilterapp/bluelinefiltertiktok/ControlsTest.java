@@ -128,6 +128,10 @@ public class ControlsTest {
         Bitmap frame = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.overlay_image)).getDrawable()).getBitmap();
         assertEquals(480, frame.getWidth());
         assertEquals(640, frame.getHeight());
+        // A stored size that keeps one side of the current one is still applied on the next bind.
+        MainScreen.prefs().edit().putString("resolution_1", "480x360").apply();
+        activity.bindCamera(activity.getCameraProvider());
+        assertEquals(360, activity.getPreviewWidth());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.StoragePaths;
 import unnamed.WarpDirection;
@@ -122,6 +124,16 @@ public class MainActivityTest {
             assertTrue(new File(row.getString(0)).length() > 0);
             assertEquals(StoragePaths.subPath, row.getString(1));
         }
+    }
+
+    @Test
+    public void belowQThePictureIsWrittenIntoThePicturesFolder() throws Exception {
+        MainActivity activity = capture();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        activity.getActionButton().performClick();
+        File saved = new File(activity.getSavedUri().getPath());
+        assertEquals(new File(StoragePaths.defaultPath), saved.getParentFile());
+        assertTrue(saved.length() > 0);
     }
 
     @Test

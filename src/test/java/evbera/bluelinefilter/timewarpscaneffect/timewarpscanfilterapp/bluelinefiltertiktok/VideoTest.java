@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.GalleryProvider;
 import unnamed.StoragePaths;
@@ -59,6 +61,14 @@ public class VideoTest {
         assertNull(recorder.muxer);
     }
 
+    /** A recording whose encode loop has ended. */
+    static MainActivity encoded() throws Exception {
+        MainActivity activity = record(true);
+        MainScreen.idle(400);
+        awaitEncoder(activity.getVideoRecorder());
+        return activity;
+    }
+
     @Test
     public void recordEncodesOneSamplePerComposedFrame() throws Exception {
         MainActivity activity = record(true);
@@ -81,10 +91,8 @@ public class VideoTest {
 
     @Test
     public void saveCopiesTheVideoIntoTheGalleryAndPlaysIt() throws Exception {
-        MainActivity activity = record(true);
-        MainScreen.idle(400);
+        MainActivity activity = encoded();
         W7 recorder = activity.getVideoRecorder();
-        awaitEncoder(recorder);
         activity.getActionButton().performClick();
         assertEquals("Saved", activity.getActionButton().getText().toString());
         try (Cursor row = activity.getContentResolver().query(activity.getSavedUri(),
@@ -95,6 +103,18 @@ public class VideoTest {
             assertEquals("video/mp4", row.getString(2));
             assertEquals(row.getString(0), Shadows.shadowOf(activity.getVideoView()).getVideoPath());
         }
+    }
+
+    @Test
+    public void belowQTheVideoIsCopiedIntoThePicturesFolderAndPlayed() throws Exception {
+        MainActivity activity = encoded();
+        W7 recorder = activity.getVideoRecorder();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        activity.getActionButton().performClick();
+        File saved = new File(activity.getSavedUri().getPath());
+        assertEquals(new File(StoragePaths.defaultPath), saved.getParentFile());
+        assertArrayEquals(Files.readAllBytes(recorder.h.toPath()), Files.readAllBytes(saved.toPath()));
+        assertEquals(saved.getPath(), Shadows.shadowOf(activity.getVideoView()).getVideoPath());
     }
 
     @Test
