@@ -41,21 +41,21 @@ public final class r7 implements Consumer<Object>, Runnable {
 
     @Override
     public void run() {
-        encode((W7) target);
+        encode((VideoRecorder) target);
     }
 
     /** Kind 1: the encode loop. Waits for queued frames, feeds them to the codec as YUV420 semi-planar, drains the output into the muxer, ends the stream on finish() and releases both. */
-    private void encode(W7 recorder) {
+    private void encode(VideoRecorder recorder) {
         MediaCodec codec = recorder.encoder;
         MediaMuxer muxer = recorder.muxer;
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         int[] track = {-1};
         long frames = 0;
         try {
-            while (!recorder.g) {
+            while (!recorder.aborted) {
                 Bitmap frame = recorder.frameQueue.poll();
                 if (frame == null) {
-                    if (recorder.b) {
+                    if (recorder.finishing) {
                         codec.queueInputBuffer(input(codec, muxer, info, track), 0, 0, frames * 40_000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                         drain(codec, muxer, info, track, true);
                         break;
@@ -64,7 +64,7 @@ public final class r7 implements Consumer<Object>, Runnable {
                     synchronized (recorder.frameLock) {
                         latch = recorder.frameLatch = new CountDownLatch(1);
                     }
-                    if (recorder.frameQueue.isEmpty() && !recorder.b) {
+                    if (recorder.frameQueue.isEmpty() && !recorder.finishing) {
                         latch.await();
                     }
                     continue;

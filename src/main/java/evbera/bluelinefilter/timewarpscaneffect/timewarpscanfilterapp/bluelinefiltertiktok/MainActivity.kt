@@ -79,13 +79,13 @@ import unnamed.Ag
 import unnamed.AppLog
 import unnamed.B1
 import unnamed.B7
-import unnamed.BP
+import unnamed.FpsRangeComparator
 import unnamed.Bb
 import unnamed.C70
-import unnamed.Ce
+import unnamed.BrightnessListener
 import unnamed.Ck
-import unnamed.Ct
-import unnamed.Dt
+import unnamed.SpeedListener
+import unnamed.SeekBarListener
 import unnamed.Es
 import unnamed.F4
 import unnamed.FA
@@ -94,8 +94,8 @@ import unnamed.Gr
 import unnamed.Gt
 import unnamed.J8
 import unnamed.J9
-import unnamed.JW
-import unnamed.Lm
+import unnamed.PurchaseListener
+import unnamed.SeekBarValueListener
 import unnamed.Ln
 import unnamed.Ls
 import unnamed.Mr
@@ -114,7 +114,7 @@ import unnamed.SG
 import unnamed.StoragePaths
 import unnamed.SN
 import unnamed.Sa0
-import unnamed.Sl0
+import unnamed.EncodingTask
 import unnamed.T0
 import unnamed.T7
 import unnamed.TC
@@ -122,11 +122,11 @@ import unnamed.TimeWarpCallbacks
 import unnamed.U0
 import unnamed.V0
 import unnamed.V1
-import unnamed.V7
+import unnamed.EncoderFinder
 import unnamed.WarpDirection
 import unnamed.Vv
 import unnamed.W1
-import unnamed.W7
+import unnamed.VideoRecorder
 import unnamed.Wc
 import unnamed.Wo
 import unnamed.Ya
@@ -167,19 +167,19 @@ import unnamed.r7
 import unnamed.r9
 import unnamed.rb0
 import unnamed.sC
-import unnamed.t7
+import unnamed.RemoveAdsBlock
 import unnamed.tD
-import unnamed.ut
-import unnamed.vt
-import unnamed.wt
+import unnamed.ResolutionChoiceListener
+import unnamed.PermissionDialogListener
+import unnamed.DirectionChangeListener
 import unnamed.x8
 import unnamed.xo
-import unnamed.xt
+import unnamed.CameraProviderListener
 import unnamed.xz
-import unnamed.y0
+import unnamed.ShareButtonListener
 import unnamed.y1
-import unnamed.y50
-import unnamed.yt
+import unnamed.DirectionWheelAdapter
+import unnamed.MainButtonListener
 
 /**
  * Main screen. It binds the camera preview, captures a photo or encodes a video, draws the scan
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity(),
     var cameraLayout: ConstraintLayout? = null
     var previewLayout: ConstraintLayout? = null
     var actionButton: Button? = null
-    var videoRecorder: W7? = null
+    var videoRecorder: VideoRecorder? = null
     var isCapturing: Boolean = false
     var videoFrameCount = 0
     var lastBitmap: Bitmap? = null
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity(),
                 if (processor.x1() && !TextUtils.isEmpty("time.warp.scan.remove.ads") && !TextUtils.isEmpty("inapp")) {
                     try {
                         // A failure to start the purchase is logged and does not reach the caller.
-                        processor.w1(JW(processor, extraParams, activity))
+                        processor.w1(PurchaseListener(processor, extraParams, activity))
                     } catch (e: Exception) {
                         Log.e("iabv3", "Error in purchase", e)
                         unnamed.A1(110)
@@ -609,9 +609,9 @@ class MainActivity : BaseActivity(),
 
         // Initialize the direction wheel
         directionWheel = findViewById(NPFog.d(2132781428))
-        directionWheel.setViewAdapter(y50(this@MainActivity))
+        directionWheel.setViewAdapter(DirectionWheelAdapter(this@MainActivity))
         directionWheel.S.add(o9())
-        directionWheel.Q.add(wt(this@MainActivity))
+        directionWheel.Q.add(DirectionChangeListener(this@MainActivity))
 
         // Camera preview config
         val cameraPreviewView = findViewById<View>(NPFog.d(2132781153)) as PreviewView
@@ -719,7 +719,7 @@ class MainActivity : BaseActivity(),
 
         val providerFuture = ju0.A(cameraXFuture, Wo(Q(29), 14), Sa0.g())
         cameraFuture = providerFuture
-        providerFuture.a(xt(this, 0), Z90.p(this))
+        providerFuture.a(CameraProviderListener(this, 0), Z90.p(this))
 
         // Initialize references to UI panels
         cameraLayout = findViewById<View>(NPFog.d(2132781469)) as ConstraintLayout
@@ -730,18 +730,18 @@ class MainActivity : BaseActivity(),
         // Initialize the action button
         val button = findViewById<View>(NPFog.d(2132781182)) as Button
         actionButton = button
-        button.setOnClickListener(yt(this, 0))
+        button.setOnClickListener(MainButtonListener(this, 0))
         // All five share buttons get the same listener kind with the same argument.
-        findViewById<View>(NPFog.d(2132781168)).setOnClickListener(yt(this, 1))
+        findViewById<View>(NPFog.d(2132781168)).setOnClickListener(MainButtonListener(this, 1))
 
         // Share buttons
-        findViewById<View>(NPFog.d(2132781087)).setOnClickListener(y0(this, 3))
-        findViewById<View>(NPFog.d(2132781084)).setOnClickListener(y0(this, 3))
-        findViewById<View>(NPFog.d(2132781085)).setOnClickListener(y0(this, 3))
-        findViewById<View>(NPFog.d(2132781083)).setOnClickListener(y0(this, 3))
-        findViewById<View>(NPFog.d(2132781086)).setOnClickListener(y0(this, 3))
+        findViewById<View>(NPFog.d(2132781087)).setOnClickListener(ShareButtonListener(this, 3))
+        findViewById<View>(NPFog.d(2132781084)).setOnClickListener(ShareButtonListener(this, 3))
+        findViewById<View>(NPFog.d(2132781085)).setOnClickListener(ShareButtonListener(this, 3))
+        findViewById<View>(NPFog.d(2132781083)).setOnClickListener(ShareButtonListener(this, 3))
+        findViewById<View>(NPFog.d(2132781086)).setOnClickListener(ShareButtonListener(this, 3))
 
-        (findViewById<View>(NPFog.d(2132782026)) as ImageView).setOnClickListener(yt(this, 2))
+        (findViewById<View>(NPFog.d(2132782026)) as ImageView).setOnClickListener(MainButtonListener(this, 2))
     }
 
     fun bindCamera(cameraProvider: xz?) {
@@ -902,7 +902,7 @@ class MainActivity : BaseActivity(),
                     fpsRanges.add(intArrayOf(range.lower, range.upper))
                 }
             }
-            Collections.sort(fpsRanges, BP(16))
+            Collections.sort(fpsRanges, FpsRangeComparator(16))
         } catch (ex: Exception) {
             ex.printStackTrace()
             AppLog.root.error(ex)
@@ -1182,10 +1182,10 @@ class MainActivity : BaseActivity(),
             val recorder = videoRecorder
             // The abort runs only when both codec and muxer exist and neither stop flag is set. It
             // raises both flags, drops queued frames, and releases the latch if it is still held.
-            if (recorder != null && recorder.encoder != null && recorder.muxer != null && !recorder.g && !recorder.b) {
+            if (recorder != null && recorder.encoder != null && recorder.muxer != null && !recorder.aborted && !recorder.finishing) {
                 AppLog.tag("W7").debug("Aborting encoding")
-                recorder.g = true
-                recorder.b = true
+                recorder.aborted = true
+                recorder.finishing = true
                 recorder.frameQueue = ConcurrentLinkedQueue()
                 synchronized(recorder.frameLock) {
                     val latch = recorder.frameLatch
@@ -1233,18 +1233,18 @@ class MainActivity : BaseActivity(),
                 "Brightness",
                 progress,
                 savedExposure - minExposure,
-                Ce(range, 2, this)
+                BrightnessListener(range, 2, this)
             )
         }
     }
 
-    fun showSeekBarDialog(title: String?, maxValue: Int, progressValue: Int, listener: Lm?) {
+    fun showSeekBarDialog(title: String?, maxValue: Int, progressValue: Int, listener: SeekBarValueListener?) {
         val seekBarView = LayoutInflater.from(this).inflate(NPFog.d(2132453880), null)
         val seekBar = seekBarView.findViewById<SeekBar>(NPFog.d(2132781098))
         seekBar.max = maxValue
         seekBar.progress = progressValue
 
-        seekBar.setOnSeekBarChangeListener(Dt(listener, 0))
+        seekBar.setOnSeekBarChangeListener(SeekBarListener(listener, 0))
 
         V1(this, R.style.BrightnessDialog).apply {
             (E as R1).apply {
@@ -1315,7 +1315,7 @@ class MainActivity : BaseActivity(),
         }
 
         // The launched task runs in the lifecycle scope, so it ends with the activity's lifecycle.
-        Ag.l(scope, null, t7(this, null), 3)
+        Ag.l(scope, null, RemoveAdsBlock(this, null), 3)
     }
 
     fun clickedResolution(view: View) {
@@ -1337,7 +1337,7 @@ class MainActivity : BaseActivity(),
             (E as R1).apply {
                 d = "Resolution"
                 m = resolutionStrings
-                o = ut(this@MainActivity, resolutions)
+                o = ResolutionChoiceListener(this@MainActivity, resolutions)
                 t = indexOfUsedResolution
                 s = true
             }
@@ -1353,7 +1353,7 @@ class MainActivity : BaseActivity(),
     fun clickedSpeed(view: View) {
         // The range is 0..50. The current value is the same stored number that initViews reads
         // into lineOffset.
-        showSeekBarDialog("Speed", 50, Prefs.INSTANCE.getSpeed(), Ct(this, 0))
+        showSeekBarDialog("Speed", 50, Prefs.INSTANCE.getSpeed(), SpeedListener(this, 0))
     }
 
     fun clickedSwitchVideo(view: View) {
@@ -1377,8 +1377,8 @@ class MainActivity : BaseActivity(),
             return
         }
         if (captureMode == CaptureMode.VIDEO) {
-            val recorder = W7(
-                Sl0(
+            val recorder = VideoRecorder(
+                EncodingTask(
                     this,
                     15
                 )
@@ -1396,14 +1396,14 @@ class MainActivity : BaseActivity(),
             val outputFile = tempFile!!
             // These static sizes are read by the encoder format below. At 720x1280 the format is
             // 720 wide and 1280 tall.
-            W7.m = previewHeight
-            W7.l = previewWidth
+            VideoRecorder.width = previewHeight
+            VideoRecorder.height = previewWidth
 
             // Store the output file in the encoder
-            recorder.h = outputFile
+            recorder.outputFile = outputFile
             try {
                 val path = outputFile.canonicalPath
-                val codecInfo = V7.k()
+                val codecInfo = EncoderFinder.findAvcEncoder()
                 if (codecInfo == null) {
                     AppLog.tag("W7")
                         .debug("Unable to find an appropriate codec for video/avc")
@@ -1414,7 +1414,7 @@ class MainActivity : BaseActivity(),
                 try {
                     recorder.encoder = MediaCodec.createByCodecName(codecInfo.name)
                     val mediaFormat = MediaFormat.createVideoFormat(
-                        "video/avc", W7.m, W7.l
+                        "video/avc", VideoRecorder.width, VideoRecorder.height
                     )
                     // 16 Mbit/s at 25 fps, with a key frame every second. Flag 1 on configure is
                     // MediaCodec.CONFIGURE_FLAG_ENCODE.
@@ -1459,7 +1459,7 @@ class MainActivity : BaseActivity(),
                         .debug("Initialization complete. Starting encoder...")
 
                     // Subscribe the encoding task
-                    val encodeTask = Sl0(r7(recorder, 1), 9)
+                    val encodeTask = EncodingTask(r7(recorder, 1), 9)
                     val workScheduler = tD.a
                     ju0.w(workScheduler, "scheduler is null")
                     // A null scheduler throws here, and the Exception catch below logs it and
@@ -1601,7 +1601,7 @@ class MainActivity : BaseActivity(),
                 }
             }
         } else if (captureMode == CaptureMode.VIDEO) {
-             val file = videoRecorder?.h
+             val file = videoRecorder?.outputFile
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 try {
                     val videoPath: String = StoragePaths
@@ -1810,7 +1810,7 @@ class MainActivity : BaseActivity(),
                     f = a.getText(R.string.camera_permission_message)
                     k = false
                     g = a.getText(R.string.ok_continue)
-                    h = vt(
+                    h = PermissionDialogListener(
                         this@MainActivity,
                         1
                     )
@@ -1829,7 +1829,7 @@ class MainActivity : BaseActivity(),
                     f = a.getText(R.string.camera_permission_denied_message)
                     k = false
                     g = a.getText(R.string.go_to_settings)
-                    h = vt(
+                    h = PermissionDialogListener(
                         this@MainActivity,
                         0
                     )

@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.GalleryProvider;
 import unnamed.StoragePaths;
-import unnamed.W7;
+import unnamed.VideoRecorder;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
@@ -52,7 +52,7 @@ public class VideoTest {
     }
 
     /** Waits for the encode loop on its worker to release the codec and the muxer. */
-    static void awaitEncoder(W7 recorder) throws InterruptedException {
+    static void awaitEncoder(VideoRecorder recorder) throws InterruptedException {
         for (int i = 0; i < 500 && (recorder.encoder != null || recorder.muxer != null); i++) {
             Thread.sleep(10);
         }
@@ -72,12 +72,12 @@ public class VideoTest {
     @Test
     public void recordEncodesOneSamplePerComposedFrame() throws Exception {
         MainActivity activity = record(true);
-        W7 recorder = activity.getVideoRecorder();
+        VideoRecorder recorder = activity.getVideoRecorder();
         assertNotNull(recorder.encoder);
         MainScreen.idle(400);
         awaitEncoder(recorder);
         assertEquals(View.VISIBLE, activity.getBottomPanel().getVisibility());
-        assertEquals(6 * 12, recorder.h.length());
+        assertEquals(6 * 12, recorder.outputFile.length());
     }
 
     @Test
@@ -92,13 +92,13 @@ public class VideoTest {
     @Test
     public void saveCopiesTheVideoIntoTheGalleryAndPlaysIt() throws Exception {
         MainActivity activity = encoded();
-        W7 recorder = activity.getVideoRecorder();
+        VideoRecorder recorder = activity.getVideoRecorder();
         activity.getActionButton().performClick();
         assertEquals("Saved", activity.getActionButton().getText().toString());
         try (Cursor row = activity.getContentResolver().query(activity.getSavedUri(),
                 new String[]{"_data", MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.MIME_TYPE}, null, null, null)) {
             row.moveToFirst();
-            assertArrayEquals(Files.readAllBytes(recorder.h.toPath()), Files.readAllBytes(new File(row.getString(0)).toPath()));
+            assertArrayEquals(Files.readAllBytes(recorder.outputFile.toPath()), Files.readAllBytes(new File(row.getString(0)).toPath()));
             assertEquals(StoragePaths.subPath, row.getString(1));
             assertEquals("video/mp4", row.getString(2));
             assertEquals(row.getString(0), Shadows.shadowOf(activity.getVideoView()).getVideoPath());
@@ -108,12 +108,12 @@ public class VideoTest {
     @Test
     public void belowQTheVideoIsCopiedIntoThePicturesFolderAndPlayed() throws Exception {
         MainActivity activity = encoded();
-        W7 recorder = activity.getVideoRecorder();
+        VideoRecorder recorder = activity.getVideoRecorder();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         activity.getActionButton().performClick();
         File saved = new File(activity.getSavedUri().getPath());
         assertEquals(new File(StoragePaths.defaultPath), saved.getParentFile());
-        assertArrayEquals(Files.readAllBytes(recorder.h.toPath()), Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(Files.readAllBytes(recorder.outputFile.toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals(saved.getPath(), Shadows.shadowOf(activity.getVideoView()).getVideoPath());
     }
 
@@ -121,9 +121,9 @@ public class VideoTest {
     public void backDuringARecordingAbortsIt() throws Exception {
         MainActivity activity = record(true);
         MainScreen.idle(100);
-        W7 recorder = activity.getVideoRecorder();
+        VideoRecorder recorder = activity.getVideoRecorder();
         activity.onBackPressed();
-        assertTrue(recorder.g && recorder.b);
+        assertTrue(recorder.aborted && recorder.finishing);
         assertTrue(recorder.frameQueue.isEmpty());
         awaitEncoder(recorder);
         assertEquals(View.VISIBLE, activity.getCameraLayout().getVisibility());

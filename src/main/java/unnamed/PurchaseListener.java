@@ -9,12 +9,12 @@ import p.d.q.data.LocalConfig;
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.MainActivity;
 
 /** The purchase result: only a purchase that billing reports as made removes the ads. */
-public final class JW implements PurchasesUpdatedListener {
+public final class PurchaseListener implements PurchasesUpdatedListener {
     public final T7 processor;
     public final o9 params;
     public final MainActivity activity;
 
-    public JW(T7 processor, o9 params, MainActivity activity) {
+    public PurchaseListener(T7 processor, o9 params, MainActivity activity) {
         this.processor = processor;
         this.params = params;
         this.activity = activity;

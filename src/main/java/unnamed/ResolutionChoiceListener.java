@@ -7,11 +7,11 @@ import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefi
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.data.Prefs;
 
 /** The Resolution dialog's choice: stored for the camera as the preview size, then the camera is bound again. */
-public final class ut implements DialogInterface.OnClickListener {
+public final class ResolutionChoiceListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final Size[] sizes;
 
-    public ut(MainActivity activity, Size[] sizes) {
+    public ResolutionChoiceListener(MainActivity activity, Size[] sizes) {
         this.activity = activity;
         this.sizes = sizes;
     }

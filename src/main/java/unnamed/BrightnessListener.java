@@ -6,18 +6,18 @@ import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefi
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.data.Prefs;
 
 /** The Brightness dialog's choice: progress from the range's lower end is the camera's exposure index, stored for this camera. */
-public final class Ce implements Lm {
+public final class BrightnessListener implements SeekBarValueListener {
     public final Range<Integer> range;
     public final int kind;
     public final MainActivity activity;
 
-    public Ce(Range<Integer> range, int kind, MainActivity activity) {
+    public BrightnessListener(Range<Integer> range, int kind, MainActivity activity) {
         this.range = range;
         this.kind = kind;
         this.activity = activity;
     }
 
-    public void a(int value) {
+    public void onValue(int value) {
         int index = value + range.getLower();
         Mr camera = activity.getCamera();
         if (camera != null) {

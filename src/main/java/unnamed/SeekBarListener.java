@@ -2,19 +2,19 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-/** Hands each progress of the dialog's seek bar to its Lm. */
-public final class Dt implements SeekBar.OnSeekBarChangeListener {
-    public final Lm listener;
+/** Hands each progress of the dialog's seek bar to its SeekBarValueListener. */
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final SeekBarValueListener listener;
     public final int kind;
 
-    public Dt(Lm listener, int kind) {
+    public SeekBarListener(SeekBarValueListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (listener != null) {
-            listener.a(progress);
+            listener.onValue(progress);
         }
     }
 

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.MainActivity;
 
 /** The "remove ads" block run in the activity's lifecycle scope. */
-public final class t7 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class RemoveAdsBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MainActivity activity;
 
-    public t7(MainActivity activity, Continuation<?> completion) {
+    public RemoveAdsBlock(MainActivity activity, Continuation<?> completion) {
         this.activity = activity;
     }
 

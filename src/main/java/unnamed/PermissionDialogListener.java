@@ -8,11 +8,11 @@ import android.provider.Settings;
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.MainActivity;
 
 /** Permission dialogs: kind 0 opens this app's system settings page, kind 1 asks for the permissions again. */
-public final class vt implements DialogInterface.OnClickListener {
+public final class PermissionDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final int kind;
 
-    public vt(MainActivity activity, int kind) {
+    public PermissionDialogListener(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told each value a seek-bar dialog is moved to. */
-public interface Lm {
-    void a(int value);
+public interface SeekBarValueListener {
+    void onValue(int value);
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter;
 
 /** The direction wheel's items: the sweep directions. */
-public final class y50 extends AbstractWheelTextAdapter {
-    public y50(Context context) {
+public final class DirectionWheelAdapter extends AbstractWheelTextAdapter {
+    public DirectionWheelAdapter(Context context) {
         super(context);
     }
 

@@ -6,10 +6,10 @@ import antistatic.spinnerwheel.WheelHorizontalView;
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.MainActivity;
 
 /** The direction wheel's choice becomes the sweep direction. */
-public final class wt implements OnWheelChangedListener {
+public final class DirectionChangeListener implements OnWheelChangedListener {
     public final MainActivity activity;
 
-    public wt(MainActivity activity) {
+    public DirectionChangeListener(MainActivity activity) {
         this.activity = activity;
     }
 

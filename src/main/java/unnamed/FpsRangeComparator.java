@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 /** Orders fps ranges by their lower, then their upper bound. */
-public final class BP implements Comparator<int[]> {
+public final class FpsRangeComparator implements Comparator<int[]> {
     public final int kind;
 
-    public BP(int kind) {
+    public FpsRangeComparator(int kind) {
         this.kind = kind;
     }
 

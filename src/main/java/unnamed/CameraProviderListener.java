@@ -3,11 +3,11 @@ package unnamed;
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.MainActivity;
 
 /** The camera provider is ready: keep it, then bind the camera if CAMERA is granted, else ask for the permissions. */
-public final class xt implements Runnable {
+public final class CameraProviderListener implements Runnable {
     public final MainActivity activity;
     public final int kind;
 
-    public xt(MainActivity activity, int kind) {
+    public CameraProviderListener(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -3,11 +3,11 @@ package unnamed;
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.MainActivity;
 
 /** Kind 9 runs the wrapped encode loop on the worker; kind 15 tells the activity the encoding has finished. */
-public final class Sl0 implements Runnable {
+public final class EncodingTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public Sl0(Object target, int kind) {
+    public EncodingTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -16,7 +16,7 @@ public final class Sl0 implements Runnable {
         if (kind == 9) {
             ((Runnable) target).run();
         } else {
-            AppLog.tag("W7").debug("Encoding finished: " + ((MainActivity) target).getVideoRecorder().h);
+            AppLog.tag("W7").debug("Encoding finished: " + ((MainActivity) target).getVideoRecorder().outputFile);
         }
     }
 }

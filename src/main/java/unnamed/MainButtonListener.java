@@ -5,11 +5,11 @@ import android.view.View;
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.MainActivity;
 
 /** Kind 0 saves the capture, kind 1 goes back to the camera, kind 2 switches between front and back camera. */
-public final class yt implements View.OnClickListener {
+public final class MainButtonListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int kind;
 
-    public yt(MainActivity activity, int kind) {
+    public MainButtonListener(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

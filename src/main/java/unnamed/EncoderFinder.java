@@ -4,8 +4,8 @@ import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 
 /** Finds the device's encoder for AVC video. */
-public final class V7 {
-    public static MediaCodecInfo k() {
+public final class EncoderFinder {
+    public static MediaCodecInfo findAvcEncoder() {
         for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
             if (!info.isEncoder()) {
                 continue;

@@ -5,11 +5,11 @@ import android.view.View;
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.MainActivity;
 
 /** The share buttons: the clicked one picks the app the saved capture is sent to. */
-public final class y0 implements View.OnClickListener {
+public final class ShareButtonListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int kind;
 
-    public y0(MainActivity activity, int kind) {
+    public ShareButtonListener(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
