@@ -57,9 +57,8 @@ public final class SettingsActivity extends BaseActivity {
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it, and adding it again would duplicate it.
         if (bundle == null) {
-            final FragmentManagerCore fragmentManagerCoreGetSupportFragmentManager = ((FragmentHost) fragmentController.host).fragmentManager;
-            fragmentManagerCoreGetSupportFragmentManager.getClass();
-            FragmentTransactor fragmentTransactor = new FragmentTransactor(fragmentManagerCoreGetSupportFragmentManager);
+            final FragmentManagerCore fragmentManager = ((FragmentHost) fragmentController.host).fragmentManager;
+            FragmentTransactor fragmentTransactor = new FragmentTransactor(fragmentManager);
             fragmentTransactor.add(R.id.settings, new SettingsFragment(), null, 2);
             fragmentTransactor.setAllowOptimization(false);
         }
@@ -79,13 +78,13 @@ public final class SettingsActivity extends BaseActivity {
         }
         setSupportActionBar((Toolbar) view);
         // getSupportActionBar can be null, so both calls are guarded.
-        ActionBarHelper actionBarHelperGetSupportActionBar = getSupportActionBar();
-        if (actionBarHelperGetSupportActionBar != null) {
-            actionBarHelperGetSupportActionBar.show();
+        ActionBarHelper actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.show();
         }
-        ActionBarHelper actionBarHelperGetSupportActionBar2 = getSupportActionBar();
-        if (actionBarHelperGetSupportActionBar2 != null) {
-            actionBarHelperGetSupportActionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBarHelper upActionBar = getSupportActionBar();
+        if (upActionBar != null) {
+            upActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -110,7 +109,7 @@ public final class SettingsActivity extends BaseActivity {
 
 
         @Override
-        public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 
         }
 
@@ -119,8 +118,8 @@ public final class SettingsActivity extends BaseActivity {
             called = true;
             // This assumes onCreatePreferences has already set a screen, because the cast of a
             // null screen would fail when it is dereferenced.
-            PreferenceManagerCore preferenceManagerCoreQy = ((PreferenceScreen) preferenceManager.preferenceScreen).E;
-            SharedPreferences sharedPreferences = preferenceManagerCoreQy != null ? preferenceManagerCoreQy.getSharedPreferences() : null;
+            PreferenceManagerCore screenManager = ((PreferenceScreen) preferenceManager.preferenceScreen).E;
+            SharedPreferences sharedPreferences = screenManager != null ? screenManager.getSharedPreferences() : null;
             if (sharedPreferences != null) {
                 sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
             }
@@ -134,33 +133,31 @@ public final class SettingsActivity extends BaseActivity {
         }
 
         @Override
-        public final void onCreatePreferences(String str) {
-            ArrayList arrayList;
+        public final void onCreatePreferences(String rootKey) {
+            ArrayList apps;
 
-            Prefs.INSTANCE.getClass();
             PreferenceManagerCore preferenceManagerCore = this.preferenceManager;
-            String str2 = Prefs.prefsName;
             // Clearing the cached SharedPreferences makes the next access open the file named by
             // Prefs.prefsName.
-            preferenceManagerCore.sharedPreferencesName = str2;
-            boolean z = false;
+            preferenceManagerCore.sharedPreferencesName = Prefs.prefsName;
+            boolean privacyOptionsShown = false;
             preferenceManagerCore.sharedPreferences = null;
             if (preferenceManagerCore == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
-            Context contextN = requireContext();
+            Context context = requireContext();
             // With noCommit set, defaults written during inflation collect in one editor. That
             // editor is applied once below, and then the flag is reset.
             preferenceManagerCore.noCommit = true;
-            PreferenceInflater preferenceInflater = new PreferenceInflater(contextN, preferenceManagerCore);
-            XmlResourceParser xml = contextN.getResources().getXml(R.xml.settings_preferences);
-            PreferenceGroup preferenceC;
+            PreferenceInflater preferenceInflater = new PreferenceInflater(context, preferenceManagerCore);
+            XmlResourceParser xml = context.getResources().getXml(R.xml.settings_preferences);
+            PreferenceGroup inflated;
             try {
-                preferenceC = preferenceInflater.inflate(xml);
+                inflated = preferenceInflater.inflate(xml);
             } finally {
                 xml.close();
             }
-            PreferenceScreen preferenceScreen = (PreferenceScreen) preferenceC;
+            PreferenceScreen preferenceScreen = (PreferenceScreen) inflated;
             preferenceScreen.onAttachedToHierarchy(preferenceManagerCore);
             SharedPreferences.Editor editor = (SharedPreferences.Editor) preferenceManagerCore.editor;
             if (editor != null) {
@@ -169,12 +166,12 @@ public final class SettingsActivity extends BaseActivity {
             preferenceManagerCore.noCommit = false;
             // A non-null key selects a nested screen as root. That key must name a
             // PreferenceScreen, or an IllegalArgumentException is thrown.
-            if (str != null) {
-                Preference preferenceGroupFindPreference = preferenceScreen.findPreference(str);
-                if (!(preferenceGroupFindPreference instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException(StringFormatter.join("Preference object with key ", str, " is not a PreferenceScreen"));
+            if (rootKey != null) {
+                Preference root = preferenceScreen.findPreference(rootKey);
+                if (!(root instanceof PreferenceScreen)) {
+                    throw new IllegalArgumentException(StringFormatter.join("Preference object with key ", rootKey, " is not a PreferenceScreen"));
                 }
-                preferenceScreen = (PreferenceScreen) preferenceGroupFindPreference;
+                preferenceScreen = (PreferenceScreen) root;
             }
             // Replace the current screen and schedule binding of the new one
             PreferenceScreen currentScreen = (PreferenceScreen) preferenceManagerCore.preferenceScreen;
@@ -196,46 +193,46 @@ public final class SettingsActivity extends BaseActivity {
                     }
                 }
             }
-            PreferenceManagerCore preferenceManagerCore2 = ((PreferenceScreen) this.preferenceManager.preferenceScreen).E;
-            SharedPreferences sharedPreferences = preferenceManagerCore2 != null ? preferenceManagerCore2.getSharedPreferences() : null;
+            PreferenceManagerCore screenManager = ((PreferenceScreen) this.preferenceManager.preferenceScreen).E;
+            SharedPreferences sharedPreferences = screenManager != null ? screenManager.getSharedPreferences() : null;
             if (sharedPreferences != null) {
                 sharedPreferences.registerOnSharedPreferenceChangeListener(this);
             }
-            Preference preferenceFindPreference = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.save_path));
-            if (preferenceFindPreference != null) {
+            Preference savePath = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.save_path));
+            if (savePath != null) {
                 // On API 29 and above the summary is the external storage directory, a separator,
                 // subPath and another separator. Older versions show defaultPath.
-                preferenceFindPreference.setSummary(Build.VERSION.SDK_INT >= 29 ? PathJoiner.concat(new StringBuilder().append(Environment.getExternalStorageDirectory().toString()).append(File.separator), StoragePaths.subPath, File.separator) : StoragePaths.defaultPath);
+                savePath.setSummary(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? PathJoiner.concat(new StringBuilder().append(Environment.getExternalStorageDirectory().toString()).append(File.separator), StoragePaths.subPath, File.separator) : StoragePaths.defaultPath);
             }
-            Preference preferenceFindPreference2 = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.share_with_friends));
+            Preference shareWithFriends = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.share_with_friends));
             // Every lookup is by a string resource key. A key absent from the XML leaves that
             // preference untouched.
-            if (preferenceFindPreference2 != null) {
-                preferenceFindPreference2.H = new PreferenceClickListener(this, 0);
+            if (shareWithFriends != null) {
+                shareWithFriends.H = new PreferenceClickListener(this, 0);
             }
-            Preference preferenceFindPreference3 = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.app_rating));
-            if (preferenceFindPreference3 != null) {
-                preferenceFindPreference3.H = new PreferenceClickListener(this, 1);
+            Preference appRating = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.app_rating));
+            if (appRating != null) {
+                appRating.H = new PreferenceClickListener(this, 1);
             }
-            Preference preferenceFindPreference4 = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.feedback));
-            if (preferenceFindPreference4 != null) {
-                preferenceFindPreference4.H = new PreferenceClickListener(this, 2);
+            Preference feedback = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.feedback));
+            if (feedback != null) {
+                feedback.H = new PreferenceClickListener(this, 2);
             }
-            Preference preferenceFindPreference5 = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.privacy_policy));
-            if (preferenceFindPreference5 != null) {
-                preferenceFindPreference5.H = new PreferenceClickListener(this, 3);
+            Preference privacyPolicy = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.privacy_policy));
+            if (privacyPolicy != null) {
+                privacyPolicy.H = new PreferenceClickListener(this, 3);
             }
-            Preference preferenceFindPreference6 = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.recommended_apps));
-            if (preferenceFindPreference6 != null) {
+            Preference recommendedApps = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.recommended_apps));
+            if (recommendedApps != null) {
                 // Shown only when there are apps to recommend
-                arrayList = RecommendedApps.apps;
+                apps = RecommendedApps.apps;
                 // Shown only for a non-null, non-empty list.
-                boolean z2 = arrayList != null && !arrayList.isEmpty();
+                boolean hasApps = apps != null && !apps.isEmpty();
                 // The flag changes, and a refresh is posted, only on a real change. Removing the
                 // pending runnable first keeps at most one refresh queued.
-                if (preferenceFindPreference6.Y_2 != z2) {
-                    preferenceFindPreference6.Y_2 = z2;
-                    DelayedUpdater delayedUpdater = preferenceFindPreference6.i0;
+                if (recommendedApps.Y_2 != hasApps) {
+                    recommendedApps.Y_2 = hasApps;
+                    DelayedUpdater delayedUpdater = recommendedApps.i0;
                     if (delayedUpdater != null) {
                         Handler handler = delayedUpdater.handler;
                         UpdateRunnable updateRunnable = delayedUpdater.syncRunnable;
@@ -243,20 +240,19 @@ public final class SettingsActivity extends BaseActivity {
                         handler.post(updateRunnable);
                     }
                 }
-                preferenceFindPreference6.H = new PreferenceRunnable(preferenceFindPreference6, 17);
+                recommendedApps.H = new PreferenceRunnable(recommendedApps, 17);
             }
-            Preference preferenceFindPreference7 = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.rd_privacy_settings));
-            if (preferenceFindPreference7 != null) {
-                String key = RecommendedApps.key;
-                Context contextH = preferenceFindPreference7.D;
-                Intrinsics.checkNotNullExpressionValue(contextH, "getContext(...)");
-                // z starts false, so this flag becomes true only when the consent status equals 3.
-                if (ConsentManager.Companion.getInstance(contextH).consent.getStatus() == 3) {
-                    z = true;
+            Preference privacySettings = ((PreferenceScreen) this.preferenceManager.preferenceScreen).findPreference(getString(R.string.rd_privacy_settings));
+            if (privacySettings != null) {
+                Context privacyContext = privacySettings.D;
+                Intrinsics.checkNotNullExpressionValue(privacyContext, "getContext(...)");
+                // The flag starts false, so it becomes true only when the consent status equals 3.
+                if (ConsentManager.Companion.getInstance(privacyContext).consent.getStatus() == 3) {
+                    privacyOptionsShown = true;
                 }
-                if (preferenceFindPreference7.Y_2 != z) {
-                    preferenceFindPreference7.Y_2 = z;
-                    DelayedUpdater delayedUpdater2 = preferenceFindPreference7.i0;
+                if (privacySettings.Y_2 != privacyOptionsShown) {
+                    privacySettings.Y_2 = privacyOptionsShown;
+                    DelayedUpdater delayedUpdater2 = privacySettings.i0;
                     if (delayedUpdater2 != null) {
                         Handler handler2 = delayedUpdater2.handler;
                         UpdateRunnable updateRunnable2 = delayedUpdater2.syncRunnable;
@@ -264,7 +260,7 @@ public final class SettingsActivity extends BaseActivity {
                         handler2.post(updateRunnable2);
                     }
                 }
-                preferenceFindPreference7.H = new PreferenceClickListener(this, 4);
+                privacySettings.H = new PreferenceClickListener(this, 4);
             }
         }
     }
