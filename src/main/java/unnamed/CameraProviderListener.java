@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
+
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.MainActivity;
 
 /** The camera provider is ready: keep it, then bind the camera if CAMERA is granted, else ask for the permissions. */
@@ -19,7 +21,7 @@ public final class CameraProviderListener implements Runnable {
             AppLog.root.error(e);
             return;
         }
-        if (Z90.b(activity, activity.getCameraPermission()) == 0) {
+        if (Z90.b(activity, activity.getCameraPermission()) == PackageManager.PERMISSION_GRANTED) {
             activity.bindCamera(activity.getCameraProvider());
         } else {
             activity.requestPermissions(activity.getRequiredPermissions(), activity.getPermissionRequestCode());

@@ -29,7 +29,7 @@ public abstract class DragDropHelper
 			ContentBuilder builder;
 			// Both builders get the same clip and source value 3, so receivers see the same input
 			// on every API level.
-			if ( Build.VERSION.SDK_INT >= 31 )
+			if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.S )
 			{
 				builder = new PlatformContentBuilder( clipData , 3 );
 			} else
@@ -53,7 +53,7 @@ public abstract class DragDropHelper
 		activity.requestDragAndDropPermissions( dragEvent );
 		ClipData clipData = dragEvent.getClipData();
 		ContentBuilder builder;
-		if ( Build.VERSION.SDK_INT >= 31 )
+		if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.S )
 		{
 			builder = new PlatformContentBuilder( clipData , 3 );
 		} else

@@ -1,13 +1,12 @@
 package unnamed
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.Matrix
-import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.YuvImage
 import android.net.ConnectivityManager
@@ -18,7 +17,6 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.TextureView
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 
 import androidx.appcompat.widget.ActionMenuView
@@ -76,7 +74,6 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
     constructor(store: ModelStore, factory: ModelFactory) {
         kind = 24
         val extras = EmptyExtras.instance
-        kind = 24
         target = ModelProviderImpl(store, factory, extras)
     }
 
@@ -123,10 +120,10 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
     }
 
     override fun getDecoratedLeft(view: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as InsetLayoutParams
+        val layoutParams = view.layoutParams as InsetLayoutParams
         // The left edge excludes the decor inset and the margin. For example, left 100, inset 8
         // and margin 4 give 88.
-        return view.left - (view.layoutParams as InsetLayoutParams).decorInsets.left - layoutParams.leftMargin
+        return view.left - layoutParams.decorInsets.left - layoutParams.leftMargin
     }
 
     override fun getChildAt(index: Int): View? {
@@ -138,10 +135,10 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
     }
 
     override fun getDecoratedRight(view: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as InsetLayoutParams
+        val layoutParams = view.layoutParams as InsetLayoutParams
         // The right edge includes the decor inset and the margin. For example, right 300, inset 8
         // and margin 4 give 312.
-        return view.right + (view.layoutParams as InsetLayoutParams).decorInsets.right + layoutParams.rightMargin
+        return view.right + layoutParams.decorInsets.right + layoutParams.rightMargin
     }
 
     override fun getFreeSpace(): Int {
@@ -211,8 +208,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
     }
 
     override fun getCapacity(): Long {
-        val aa = target as ByteBuffer
-        return aa.capacity().toLong()
+        return (target as ByteBuffer).capacity().toLong()
     }
 
     override fun updateDigests(digests: Array<MessageDigest>, offset: Long, length: Int) {
@@ -256,7 +252,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
 
         for (x in 0 until valueList.size) {
             // A granted permission maps to 0 and a denied one to -1.
-            iz[x] = if (valueList[x] as Boolean) 0 else -1
+            iz[x] = if (valueList[x] as Boolean) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
 
         val manager = target as FragmentManagerCore
@@ -635,7 +631,6 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                 val bitmap2 = (target as MainActivity).lastBitmap
                 val y = (target as MainActivity).videoFrameCount
                 val lineDirection = (target as MainActivity).lineDirection
-                Matrix().preScale(1.0f, -1.0f)
                 // Output bitmap object
                 val outputBitmap =
                     Bitmap.createBitmap(bitmap1!!.width, bitmap1.height, bitmap1.config)
@@ -655,15 +650,11 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
 
                 if ((target as MainActivity).captureMode == CaptureMode.VIDEO) {
                     val bitmap12 = (target as MainActivity).capturedBitmap
-                    val matrixs = Matrix()
-                    matrixs.preScale(1.0f, -1.0f)
                     // The video frame is the live camera frame with the accumulated warp image
                     // drawn over it from the top-left corner, and the line overlay on top of that.
                     val bitmaps =
                         Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
                     val cannvas = Canvas(bitmaps)
-                    val mPaint = Paint()
-                    mPaint.color = Color.WHITE
                     cannvas.drawBitmap(bitmap, Matrix(), null)
                     cannvas.drawBitmap(
                         bitmap12!!,
@@ -773,12 +764,12 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
         @JvmStatic
         fun fromContext(context: Context?): TimeWarpCallbacks? {
             if (context != null) {
-                val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager?
+                val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 val callbacks = TimeWarpCallbacks(0, false)
                 // The network callback is registered only on API 24 and above. If registration
                 // throws, target is cleared under the class lock. The instance is returned in
                 // either case.
-                if (connectivityManager != null && Build.VERSION.SDK_INT >= 24) {
+                if (connectivityManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         NetworkCompat.registerDefaultCallback(connectivityManager, NetworkWatcher(callbacks, 1))
                     } catch (e: RuntimeException) {

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashSet;
 
 import remote.config.core.data.RemoteConfig;
 
@@ -56,7 +55,6 @@ public final class App extends Application {
     public final void attachBaseContext(Context base) {
         // super must run first, because getApplicationInfo needs the base context.
         super.attachBaseContext(base);
-        HashSet hashSet = MultiDexInstaller.installedClasses;
         Log.i("MultiDex", "Installing application");
         if (MultiDexInstaller.vmSupportsMultiDex) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");

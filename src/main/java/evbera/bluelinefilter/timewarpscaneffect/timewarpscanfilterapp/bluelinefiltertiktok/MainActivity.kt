@@ -296,9 +296,6 @@ class MainActivity : BaseActivity(),
     }
 
     companion object {
-        const val DEFAULT_ZERO : Int = 0
-        const val INITIAL_ZERO : Int = 0
-
         @JvmStatic
         fun applyLineOverlay(activity: MainActivity, bitmap: Bitmap, direction: WarpDirection, offset: Int) {
             val canvas = Canvas(bitmap)
@@ -346,8 +343,8 @@ class MainActivity : BaseActivity(),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val message = Base64.decode("ICDvvKHvvLDvvKvvvKjvvY/vvY3vvYXvvI7vvY7vvYXvvZQgICA=", 0)
-        Toast.makeText(this, String(message), 1).show()
+        val message = Base64.decode("ICDvvKHvvLDvvKvvvKjvvY/vvY3vvYXvvI7vvY7vvYXvvZQgICA=", Base64.DEFAULT)
+        Toast.makeText(this, String(message), Toast.LENGTH_LONG).show()
         super.onCreate(savedInstanceState)
 
         setContentView(NPFog.d(2132453853))
@@ -731,17 +728,16 @@ class MainActivity : BaseActivity(),
         val button = findViewById<View>(NPFog.d(2132781182)) as Button
         actionButton = button
         button.setOnClickListener(MainButtonListener(this, 0))
-        // All five share buttons get the same listener kind with the same argument.
         findViewById<View>(NPFog.d(2132781168)).setOnClickListener(MainButtonListener(this, 1))
 
-        // Share buttons
+        // Share buttons. All five get the same listener kind with the same argument.
         findViewById<View>(NPFog.d(2132781087)).setOnClickListener(ShareButtonListener(this, 3))
         findViewById<View>(NPFog.d(2132781084)).setOnClickListener(ShareButtonListener(this, 3))
         findViewById<View>(NPFog.d(2132781085)).setOnClickListener(ShareButtonListener(this, 3))
         findViewById<View>(NPFog.d(2132781083)).setOnClickListener(ShareButtonListener(this, 3))
         findViewById<View>(NPFog.d(2132781086)).setOnClickListener(ShareButtonListener(this, 3))
 
-        (findViewById<View>(NPFog.d(2132782026)) as ImageView).setOnClickListener(MainButtonListener(this, 2))
+        findViewById<View>(NPFog.d(2132782026)).setOnClickListener(MainButtonListener(this, 2))
     }
 
     fun bindCamera(cameraProvider: xz?) {
@@ -849,7 +845,6 @@ class MainActivity : BaseActivity(),
             if (TextUtils.equals("No available camera can be found.", exception.message)) {
                 val themeId = W1.s(this, 0)
                 val dialogContext = ContextThemeWrapper(this, W1.s(this, themeId))
-                dialogContext.getSystemService("layout_inflater") as LayoutInflater
                 V1(this).apply {
                     (E as R1).apply {
                         f = dialogContext.getText(R.string.no_available_camera)
@@ -1138,7 +1133,7 @@ class MainActivity : BaseActivity(),
         // cleared below.
         if (permissionCheckPending) {
             // Check if permissions are now granted
-            if (Z90.b(this, cameraPermission) == 0) {
+            if (Z90.b(this, cameraPermission) == PackageManager.PERMISSION_GRANTED) {
                 bindCamera(cameraProvider)
             } else {
                 // Permission is still not granted after returning from settings
@@ -1416,8 +1411,7 @@ class MainActivity : BaseActivity(),
                     val mediaFormat = MediaFormat.createVideoFormat(
                         "video/avc", VideoRecorder.width, VideoRecorder.height
                     )
-                    // 16 Mbit/s at 25 fps, with a key frame every second. Flag 1 on configure is
-                    // MediaCodec.CONFIGURE_FLAG_ENCODE.
+                    // 16 Mbit/s at 25 fps, with a key frame every second.
                     mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, 16_000_000)
                     mediaFormat.setInteger(
                         MediaFormat.KEY_FRAME_RATE,
@@ -1431,7 +1425,7 @@ class MainActivity : BaseActivity(),
                         MediaFormat.KEY_I_FRAME_INTERVAL,
                         1
                     )
-                    recorder.encoder!!.configure(mediaFormat, null, null, 1)
+                    recorder.encoder!!.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
                     recorder.encoder!!.start()
                 } catch (ioe: IOException) {
                     AppLog.tag("W7")
@@ -1780,7 +1774,7 @@ class MainActivity : BaseActivity(),
         if (requestCode != permissionRequestCode) {
             return
         }
-        if (Z90.b(this, cameraPermission) == 0) {
+        if (Z90.b(this, cameraPermission) == PackageManager.PERMISSION_GRANTED) {
             bindCamera(cameraProvider)
             return
         }
@@ -1788,12 +1782,12 @@ class MainActivity : BaseActivity(),
         // cameraPermission is never POST_NOTIFICATIONS, so the SDK-specific rationale check always
         // runs. Below 23 it is false.
         val shouldShowRequestPermissionRationale =
-            if (sdkInt >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", cameraPermission)) {
-                if (sdkInt >= 32) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", cameraPermission)) {
+                if (sdkInt >= Build.VERSION_CODES.S_V2) {
                     V0.a(this, cameraPermission)
-                } else if (sdkInt == 31) {
+                } else if (sdkInt == Build.VERSION_CODES.S) {
                     U0.b(this, cameraPermission)
-                } else if (sdkInt >= 23) {
+                } else if (sdkInt >= Build.VERSION_CODES.M) {
                     T0.c(this, cameraPermission)
                 } else {
                     false
