@@ -142,8 +142,8 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
     }
 
     override fun getFreeSpace(): Int {
-        val aa2 = target as LayoutHost
-        return aa2.size - aa2.trailingPadding()
+        val host = target as LayoutHost
+        return host.size - host.trailingPadding()
     }
 
     override fun dismissOverflow(menu: AppMenu) {
@@ -170,16 +170,16 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
     override fun onMenuItemSelected(menu: AppMenu, item: MenuItem): Boolean {
         when (kind) {
             3 -> {
-                val aa = (target as ActionMenuView).g0
+                val callbacks = (target as ActionMenuView).g0
                 var handled = false
-                if (aa != null) {
-                    val toolbar = (aa as ToolbarCallbacks).target as Toolbar
+                if (callbacks != null) {
+                    val toolbar = (callbacks as ToolbarCallbacks).target as Toolbar
                     var invokedListener = false
                     // The first provider that handles the item stops the loop. The click
                     // listener's window callback is asked only if no provider handled it.
-                    val listsInvoked = (toolbar.m0.F as CopyOnWriteArrayList<*>).iterator()
-                    while (listsInvoked.hasNext()) {
-                        if ((listsInvoked.next() as MenuProviderEntry).provider.handleSelection()) {
+                    val providers = (toolbar.m0.F as CopyOnWriteArrayList<*>).iterator()
+                    while (providers.hasNext()) {
+                        if ((providers.next() as MenuProviderEntry).provider.handleSelection()) {
                             invokedListener = true
                             break
                         }
@@ -244,15 +244,15 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
     }
 
     override fun onRequestPermissionsResult(o: Any) {
-        val aa = o as Map<*, *>
-        val keyList = (aa.keys as Set<String>).toTypedArray()
-        val valueList = ArrayList(aa.values)
+        val results = o as Map<*, *>
+        val keyList = (results.keys as Set<String>).toTypedArray()
+        val valueList = ArrayList(results.values)
 
-        val iz = IntArray(valueList.size)
+        val grantResults = IntArray(valueList.size)
 
         for (x in 0 until valueList.size) {
             // A granted permission maps to 0 and a denied one to -1.
-            iz[x] = if (valueList[x] as Boolean) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            grantResults[x] = if (valueList[x] as Boolean) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
 
         val manager = target as FragmentManagerCore
@@ -268,7 +268,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
             if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
             } else {
-                fragment.onRequestPermissionsResult(request.requestCode, keyList, iz)
+                fragment.onRequestPermissionsResult(request.requestCode, keyList, grantResults)
             }
         }
     }
@@ -320,17 +320,17 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
     }
 
     override fun createEnumSet(): Any {
-        val jgs = target as Type
+        val type = target as Type
         // Only a parameterised type with a concrete class argument, such as EnumSet<X>, is
         // accepted. A raw EnumSet, a wildcard or a type variable throws.
-        if (jgs !is ParameterizedType) {
-            throw JsonIOException("Invalid EnumSet type: $jgs")
+        if (type !is ParameterizedType) {
+            throw JsonIOException("Invalid EnumSet type: $type")
         } else {
-            val elementType: Type = jgs.actualTypeArguments[0]
+            val elementType: Type = type.actualTypeArguments[0]
             return if (elementType is Class<*>) {
                 EnumSet.noneOf(elementType as Class<Nothing>)
             } else {
-                throw JsonIOException("Invalid EnumSet type: $jgs")
+                throw JsonIOException("Invalid EnumSet type: $type")
             }
         }
     }
@@ -466,7 +466,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
         }
     }
 
-    override fun onImageAvailable(ie: CameraFrame) {
+    override fun onImageAvailable(frame: CameraFrame) {
         val bitmap: Bitmap? = run {
             // The TextureView path is used only while the preview is streaming and its first child
             // really is a TextureView. getBitmap scales that frame to previewWidth x
@@ -480,9 +480,9 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                         (target as MainActivity).previewWidth,
                         (target as MainActivity).previewHeight
                     )
-            } else if (ie.format() == ImageFormat.YUV_420_888) {
+            } else if (frame.format() == ImageFormat.YUV_420_888) {
                 // Convert the YUV planes to NV21, then through JPEG into a rotated bitmap
-                val image = ie.image()!!
+                val image = frame.image()!!
                 val planes = image.planes
                 val yBuffer = planes[0].buffer
                 val uBuffer = planes[1].buffer
@@ -517,7 +517,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
         // Every path must close the frame. This early return closes it, and so does the last line
         // of the method.
         if (bitmap == null) {
-            ie.close()
+            frame.close()
             return
         }
         // The frame is captured only while videoFrameCount is below the sweep limit: previewHeight
@@ -538,17 +538,17 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                 if ((target as MainActivity).capturedBitmap == null)
                     (target as MainActivity).createCaptureBitmap()
 
-                val y0 = (target as MainActivity).videoFrameCount
+                val position = (target as MainActivity).videoFrameCount
                 // b is the strip thickness. It is cut short so the strip ends at the bitmap edge.
                 // For example, height 1000, videoFrameCount 990 and lineOffset 20 give b = 10.
                 // Otherwise b is lineOffset.
                 val b = when ((target as MainActivity).lineDirection) {
                     WarpDirection.DOWN ->
-                        if (bitmap.height > y0 && y0 + (target as MainActivity).lineOffset > bitmap.height)
+                        if (bitmap.height > position && position + (target as MainActivity).lineOffset > bitmap.height)
                             bitmap.height - (target as MainActivity).videoFrameCount
                         else (target as MainActivity).lineOffset
                     WarpDirection.RIGHT ->
-                        if (bitmap.width > y0 && y0 + (target as MainActivity).lineOffset > bitmap.width)
+                        if (bitmap.width > position && position + (target as MainActivity).lineOffset > bitmap.width)
                             bitmap.width - (target as MainActivity).videoFrameCount
                         else (target as MainActivity).lineOffset
                     else -> (target as MainActivity).lineOffset
@@ -649,15 +649,15 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                 (target as MainActivity).capturedBitmap = outputBitmap
 
                 if ((target as MainActivity).captureMode == CaptureMode.VIDEO) {
-                    val bitmap12 = (target as MainActivity).capturedBitmap
+                    val warpImage = (target as MainActivity).capturedBitmap
                     // The video frame is the live camera frame with the accumulated warp image
                     // drawn over it from the top-left corner, and the line overlay on top of that.
-                    val bitmaps =
+                    val videoFrame =
                         Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
-                    val cannvas = Canvas(bitmaps)
-                    cannvas.drawBitmap(bitmap, Matrix(), null)
-                    cannvas.drawBitmap(
-                        bitmap12!!,
+                    val videoCanvas = Canvas(videoFrame)
+                    videoCanvas.drawBitmap(bitmap, Matrix(), null)
+                    videoCanvas.drawBitmap(
+                        warpImage!!,
                         0f,
                         0f,
                         null
@@ -665,7 +665,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
 
                     MainActivity.applyLineOverlay(
                         target as MainActivity,
-                        bitmaps,
+                        videoFrame,
                         (target as MainActivity).lineDirection,
                         (target as MainActivity).videoFrameCount
                     )
@@ -675,7 +675,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
                         // Otherwise it is dropped and logged.
                         if (recorder.encoder != null && recorder.muxer != null) {
                             AppLog.tag("W7").debug("Queueing frame")
-                            recorder.frameQueue.add(bitmaps)
+                            recorder.frameQueue.add(videoFrame)
                             // The latch is counted down under frameLock, and only while its count
                             // is above zero, so the waiting side is released once per queued frame
                             // at most.
@@ -734,7 +734,7 @@ class TimeWarpCallbacks : MenuCallback, ChildBoundsCallback, DigestSource, PageL
         }
 
         (target as MainActivity).overlayImage?.setImageBitmap(bitmap)
-        ie.close()
+        frame.close()
     }
 
     companion object {

@@ -191,7 +191,7 @@ class MainActivity : BaseActivity(),
     var capturedBitmap: Bitmap? = null
     var bitmapView: ImageView? = null
     var savedUri: Uri? = null
-    var imageCapture: ep? = null
+    var imageAnalysis: ep? = null
     var camera: Mr? = null
     var cameraProvider: xz? = null
     var cameraFuture: Ya? = null
@@ -988,11 +988,11 @@ class MainActivity : BaseActivity(),
         }
         // The capture use case is built only after the final size is known, so it always matches
         // previewHeight x previewWidth.
-        imageCapture = ep(ip(Ox.a(captureConfig.b)))
-        imageCapture?.q(Z90.p(this@MainActivity), TimeWarpCallbacks(this@MainActivity, 15))
+        imageAnalysis = ep(ip(Ox.a(captureConfig.b)))
+        imageAnalysis?.q(Z90.p(this@MainActivity), TimeWarpCallbacks(this@MainActivity, 15))
 
         // The preview is bound again together with the capture use case on the same selector.
-        cameraProvider?.let { it.a(this@MainActivity, useCaseGroup!!, imageCapture, preview) }
+        cameraProvider?.let { it.a(this@MainActivity, useCaseGroup!!, imageAnalysis, preview) }
 
         val flashlightId = NPFog.d(2132781348)
         (findViewById<View>(flashlightId) as ImageView).setImageResource(R.drawable.ic_flash_off_black_24dp)
@@ -1190,19 +1190,19 @@ class MainActivity : BaseActivity(),
                 }
             }
         }
-        entryView(
+        setViewVisibility(
             bottomPanel, View.INVISIBLE
         )
-        entryView(
+        setViewVisibility(
             previewLayout, View.INVISIBLE
         )
-        entryView(
+        setViewVisibility(
             cameraLayout, View.VISIBLE
         )
         isCapturing = false
     }
 
-    private fun entryView(view: View?, visibility: Int) {
+    private fun setViewVisibility(view: View?, visibility: Int) {
         view?.visibility = visibility
     }
 
@@ -1526,11 +1526,11 @@ class MainActivity : BaseActivity(),
         capturedBitmap = null
         createCaptureBitmap()
 
-        entryView(bottomPanel, View.INVISIBLE)
+        setViewVisibility(bottomPanel, View.INVISIBLE)
 
-        entryView(cameraLayout, View.INVISIBLE)
+        setViewVisibility(cameraLayout, View.INVISIBLE)
 
-        entryView(previewLayout, View.VISIBLE)
+        setViewVisibility(previewLayout, View.VISIBLE)
 
         // isCapturing becomes true only after the screen has switched to the preview layout.
         isCapturing = true
