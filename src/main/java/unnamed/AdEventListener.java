@@ -20,21 +20,21 @@ public final class AdEventListener
 
 	public final AdEventListener parent;
 
-	public final List keywords;
+	public final List retryErrorCodes;
 	public final AtomicBoolean pending;
 
-	public AdEventListener( final AdSignalTracker gmaSigTracking, AdEventListener parent )
+	public AdEventListener( final AdSignalTracker tracker, AdEventListener parent )
 	{
 		this.pending = new AtomicBoolean( false );
 		this.parent = parent;
-		this.tracker = gmaSigTracking;
+		this.tracker = tracker;
 		ConfigFlag property = ConfigFlags.RETRY_ERROR_CODES;
 		// The flag is a comma-separated list, e.g. "3,0" gives ["3", "0"]. Codes are matched as
 		// exact strings, so an entry padded with spaces never matches.
 		String[] split = ( ( String ) AdsConfig.INSTANCE.flags.get(
 				property ) ).split(
 				"," );
-		this.keywords = Arrays.asList( split );
+		this.retryErrorCodes = Arrays.asList( split );
 	}
 	public void onAdClicked()
 	{
@@ -75,11 +75,11 @@ public final class AdEventListener
 		final AdSignalTracker tracker = this.tracker;
 		tracker.lastErrorTime = currentTimeMillis;
 		// Error codes listed in the config schedule the tracker's delayed task
-		if ( this.keywords != null )
+		if ( this.retryErrorCodes != null )
 		{
 			String string = String.valueOf(
 					errorCode );
-			if ( this.keywords.contains(
+			if ( this.retryErrorCodes.contains(
 					string ) )
 			{
 				instance.clock.getClass();

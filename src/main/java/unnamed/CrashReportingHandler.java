@@ -8,14 +8,14 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
 {
 	public final int kind;
 
-	public final Thread.UncaughtExceptionHandler captcha;
+	public final Thread.UncaughtExceptionHandler chainedHandler;
 	public final ExceptionReporter reporter;
 
 	public CrashReportingHandler( ExceptionReporter reporter
 			, Thread.UncaughtExceptionHandler handler , int kind )
 	{
 		this.kind = kind;
-		this.captcha = handler;
+		this.chainedHandler = handler;
 		this.reporter = reporter;
 	}
 
@@ -24,7 +24,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
 		switch ( kind )
 		{
 		default :
-			Thread.UncaughtExceptionHandler handler = this.captcha;
+			Thread.UncaughtExceptionHandler handler = this.chainedHandler;
 			try
 			{
 				this.reporter.report( throwable );
@@ -46,7 +46,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
 				handler.uncaughtException( thread , throwable );
 			break;
 		case 0 :
-			Thread.UncaughtExceptionHandler nextHandler = this.captcha;
+			Thread.UncaughtExceptionHandler nextHandler = this.chainedHandler;
 			try
 			{
 				this.reporter.report( throwable );
