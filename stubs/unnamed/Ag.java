@@ -1,14 +1,10 @@
-// Stand-in for kotlinx.coroutines' launch (with Kotlin's defaults mask) and kotlin.io's File.copyTo.
+// Stand-in for kotlinx.coroutines' launch (with Kotlin's defaults mask).
 package unnamed;
-
-import java.io.File;
-import java.io.IOException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,9 +15,5 @@ public final class Ag {
     public static Job l(CoroutineScope scope, CoroutineContext context,
             Function2<CoroutineScope, Continuation<? super Unit>, Object> block, int defaults) {
         return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
-    }
-
-    public static void m(File from, File to) throws IOException {
-        FilesKt.copyTo(from, to, false, 8192);
     }
 }

@@ -3,9 +3,11 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,8 +28,8 @@ public final class J8 extends AtomicReference<Disposable> {
         try {
             complete.run();
         } catch (Throwable e) {
-            x8.k(e);
-            rb0.g(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
         }
         lazySet(DisposableHelper.DISPOSED);
     }
@@ -36,8 +38,8 @@ public final class J8 extends AtomicReference<Disposable> {
         try {
             error.accept(t);
         } catch (Throwable e) {
-            x8.k(e);
-            rb0.g(new CompositeException(t, e));
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(new CompositeException(t, e));
         }
         lazySet(DisposableHelper.DISPOSED);
     }

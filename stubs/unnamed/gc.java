@@ -1,6 +1,8 @@
 // Stand-in for RxJava's subscribeOn/observeOn observers: runs a task on the worker, then tells the final observer on the main thread.
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+
 public final class gc implements Runnable {
     public final AC F = new AC();
     final J8 observer;
@@ -41,7 +43,7 @@ public final class gc implements Runnable {
         try {
             task.run();
         } catch (Throwable e) {
-            x8.k(e);
+            Exceptions.throwIfFatal(e);
             downstream.error = e;
         }
         downstream.scheduler.b(downstream);

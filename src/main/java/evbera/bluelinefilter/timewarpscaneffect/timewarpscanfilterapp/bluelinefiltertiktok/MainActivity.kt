@@ -53,6 +53,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import antistatic.spinnerwheel.WheelHorizontalView
 
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.plugins.RxJavaPlugins
+
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -74,7 +79,6 @@ import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefi
 import evbera.bluelinefilter.timewarpscaneffect.timewarpscanfilterapp.bluelinefiltertiktok.data.RemoteSettings
 
 import unnamed.A1
-import unnamed.AC
 import unnamed.Ag
 import unnamed.AppLog
 import unnamed.B1
@@ -134,7 +138,6 @@ import unnamed.Z90
 import unnamed.ZX
 import unnamed.bo
 import unnamed.ca
-import unnamed.ci
 import unnamed.cp
 import unnamed.do_
 import unnamed.e9
@@ -165,14 +168,12 @@ import unnamed.qo
 import unnamed.qp
 import unnamed.r7
 import unnamed.r9
-import unnamed.rb0
 import unnamed.sC
 import unnamed.RemoveAdsBlock
 import unnamed.tD
 import unnamed.ResolutionChoiceListener
 import unnamed.PermissionDialogListener
 import unnamed.DirectionChangeListener
-import unnamed.x8
 import unnamed.xo
 import unnamed.CameraProviderListener
 import unnamed.xz
@@ -1455,7 +1456,7 @@ class MainActivity : BaseActivity(),
                     // Subscribe the encoding task
                     val encodeTask = EncodingTask(r7(recorder, 1), 9)
                     val workScheduler = tD.a
-                    ju0.w(workScheduler, "scheduler is null")
+                    ObjectHelper.requireNonNull(workScheduler, "scheduler is null")
                     // A null scheduler throws here, and the Exception catch below logs it and
                     // resets the screen.
                     val observeScheduler = n2.a ?: throw NullPointerException("scheduler == null")
@@ -1466,14 +1467,14 @@ class MainActivity : BaseActivity(),
                             val observer = gc(scheduledSource, encodeTask)
                             scheduledSource.d(observer)
                             val task = workScheduler.b(observer)
-                            ci.c(observer.F as AC, task)
+                            DisposableHelper.replace(observer.F, task)
                         } catch (e: NullPointerException) {
                             // NullPointerExceptions pass through unchanged. Any other Throwable is
                             // wrapped as one, so the outer Exception catch always handles it.
                             throw e
                         } catch (e: Throwable) {
-                            x8.k(e)
-                            rb0.g(e)
+                            Exceptions.throwIfFatal(e)
+                            RxJavaPlugins.onError(e)
                             val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
                             wrapped.initCause(e)
                             throw wrapped
@@ -1481,8 +1482,8 @@ class MainActivity : BaseActivity(),
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
-                        x8.k(e)
-                        rb0.g(e)
+                        Exceptions.throwIfFatal(e)
+                        RxJavaPlugins.onError(e)
                         val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
                         wrapped.initCause(e)
                         throw wrapped
@@ -1603,7 +1604,7 @@ class MainActivity : BaseActivity(),
                     val newVideoFile = File(videoPath)
                     // Below Q the encoded temp file is copied into the public folder. An
                     // IOException leaves savedUri as it was.
-                    Ag.m(file, newVideoFile)
+                    file!!.copyTo(newVideoFile)
                     savedUri = Uri.fromFile(newVideoFile)
                 } catch (e: IOException) {
                     e.printStackTrace()
