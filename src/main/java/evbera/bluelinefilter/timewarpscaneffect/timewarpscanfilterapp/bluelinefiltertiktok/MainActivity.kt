@@ -1783,7 +1783,7 @@ class MainActivity : BaseActivity(),
         // cameraPermission is never POST_NOTIFICATIONS, so the SDK-specific rationale check always
         // runs. Below 23 it is false.
         val shouldShowRequestPermissionRationale =
-            if (sdkInt >= Build.VERSION_CODES.TIRAMISU || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", cameraPermission)) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU || !TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, cameraPermission)) {
                 if (sdkInt >= Build.VERSION_CODES.S_V2) {
                     V0.a(this, cameraPermission)
                 } else if (sdkInt == Build.VERSION_CODES.S) {
